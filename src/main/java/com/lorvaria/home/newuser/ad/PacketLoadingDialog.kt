@@ -1,0 +1,122 @@
+package com.lorvaria.home.newuser.ad
+
+import android.view.LayoutInflater
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ActivityUtils
+import com.lorvaria.base.utils.CountDownTimer
+import com.lorvaria.home.databinding.DialogPacketLoadingBinding
+import com.xm.ark.adcore.core.AdWorker
+import com.obraren.tool.base.activity.AbstractActivity
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import unnamed.AccountActions
+import unnamed.AdWorkerFactory
+import unnamed.AppState
+import unnamed.DeviceIdProvider
+import unnamed.DeviceUtils
+import unnamed.EventLogger
+import unnamed.NetworkActions
+import unnamed.NetworkStatus
+import unnamed.sj
+
+/**
+ * Shows an ad, then an interstitial once it has loaded and a short countdown has ended.
+ */
+@Route(path = "/app/NewPacketAdLoading")
+class PacketLoadingDialog : AbstractActivity<DialogPacketLoadingBinding>() {
+
+    private var adWorker: AdWorker? = null
+    private var viewModel: AdLoadingViewModel? = null
+    private var timerWorker: AdWorker? = null
+    private var plaqueVisible = false
+    private var timerExpired = false
+    private var timerJob: Job? = null
+    private val scope = MainScope()
+    private var logger = EventLogger()
+
+    override fun createViewBinding(inflater: LayoutInflater): DialogPacketLoadingBinding {
+        return inflateBinding(inflater)
+    }
+
+    fun inflateBinding(inflater: LayoutInflater): DialogPacketLoadingBinding {
+        return DialogPacketLoadingBinding.inflate(inflater)
+    }
+
+    override fun initView() {
+        viewModel = obtainViewModel(this, AdLoadingViewModel::class.java)
+
+        adWorker = AdWorkerFactory.create(
+            activity = this,
+            slotId = sj.o000OOo(""),
+            callback = { adWorker?.show(this) },
+            onAdLoadError = { navigateAway() },
+            onAdError = { _: String -> navigateAway() },
+            onAdShow = {
+                if (!NetworkStatus.isAvailable(DeviceIdProvider.wrap(DeviceUtils.deviceId()))) {
+                    NetworkActions.reconnectAll()
+                }
+                viewModel?.onAdReady(adWorker?.getAdInfo(), sj.o000OOo(""))
+                startPlaqueTimer()
+            },
+            onAdClose = {
+                if (!NetworkStatus.isAvailable(DeviceIdProvider.wrap(DeviceUtils.deviceId()))) {
+                    NetworkActions.reconnect()
+                }
+            },
+            onAdDismissed = { navigateAway() }
+        )
+
+        adWorker?.load()
+
+        loadTimerPlaque()
+    }
+
+    fun loadTimerPlaque() {
+        timerExpired = false
+        plaqueVisible = false
+        timerWorker = AdWorkerFactory.create(
+            activity = ActivityUtils.getTopActivity(),
+            slotId = sj.o000OOo(""),
+            callback = {
+                // Loaded: show it right away if the countdown has already ended
+                if (plaqueVisible) {
+                    sj.o000OOo("")
+                    timerWorker?.show(ActivityUtils.getTopActivity())
+                }
+                timerExpired = true
+            },
+            onAdShow = { sj.o000OOo("") }
+        )
+        timerWorker?.load()
+    }
+
+    private fun startPlaqueTimer() {
+        scope.launch {
+            timerJob = CountDownTimer.countDown(9, this, { second: Int -> sj.o000OOo("") + second }) {
+                // Countdown ended: show the interstitial if it has already loaded
+                if (timerExpired) {
+                    sj.o000OOo("")
+                    timerWorker?.show(ActivityUtils.getTopActivity())
+                }
+                sj.o000OOo("")
+                plaqueVisible = true
+            }
+        }
+    }
+
+    fun navigateAway() {
+        AppState.setFlag(true)
+        if (!NetworkStatus.isAvailable(DeviceIdProvider.wrap(DeviceUtils.deviceId()))) {
+            NetworkActions.reconnect()
+        }
+        logger.log(0, viewModel?.currentSource()!!, 0)
+        AccountActions.logEvent(sj.o000OOo(""), "")
+        ARouter.getInstance().build(sj.o000OOo("")).navigation()
+        finish()
+    }
+
+    override fun releaseResources() {
+    }
+}

@@ -1,0 +1,239 @@
+package com.lorvaria.home.newuser.redpacket
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.activity.viewModels
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lorvaria.base.utils.CountDownTimer
+import com.lorvaria.home.R
+import com.lorvaria.home.databinding.DialogNewRedPacketBinding
+import com.xm.ark.adcore.core.AdWorker
+import com.obraren.tool.base.activity.AbstractActivity
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.JvmField
+import unnamed.AccountActions
+import unnamed.EventLogger
+import unnamed.EventReporter3
+import unnamed.FlowAdLoader
+import unnamed.NumberFormatter
+import unnamed.StatusBarHelper
+import unnamed.StringResolver
+import unnamed.ToastHelper
+import unnamed.ViewExt
+import unnamed.ViewReveal
+import unnamed.di3
+import unnamed.sg3
+
+@Route(path = "/newuser/Dialog/NewRedPacketDialog")
+class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
+
+    @JvmField
+    @Autowired
+    var fromPage = ""
+
+    @JvmField
+    @Autowired
+    var rewardType = ""
+
+    @JvmField
+    @Autowired
+    var sourceTag = ""
+
+    private val viewModel: NewRedPacketViewModel by viewModels()
+
+    private var rewardAmount = ""
+
+    private val animation by lazy {
+        AnimationUtils.loadAnimation(this, R.anim.anim_red_packet_result)
+    }
+
+    private val navigated = AtomicBoolean(false)
+
+    private var adWorker: AdWorker? = null
+
+    @SuppressLint("")
+    var timerJob: di3? = null
+        private set
+
+    override fun createViewBinding(inflater: LayoutInflater) = inflateBinding(inflater)
+
+    override fun initData() {
+        // Initialize view model with data from intent
+        viewModel.setInputText(fromPage)
+
+        viewModel.titleText.observe(this) { txt -> ToastHelper.show(txt) }
+        viewModel.rewardLive.observe(this) { reward ->
+            rewardAmount = NumberFormatter.format(reward.rewardCoid.toDouble(), 2)
+            if (viewModel.isInputMatched()) {
+                viewModel.showOnTopActivity()
+            } else {
+                viewModel.resetTitle()
+            }
+            AccountActions.record(StringResolver.decode(""), "")
+        }
+        viewModel.dialogVisible.observe(this) { shown ->
+            if (shown) {
+                EventLogger.logEvent(StringResolver.decode(""), "")
+            }
+        }
+    }
+
+    override fun initView() {
+        StatusBarHelper.setup(this, false)
+        with(binding) {
+            amountTicker.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            viewModel.phoneFormatValid.observe(this@NewRedPacketDialog) {
+                processRedPacketOpen()
+                loadRewardPage()
+            }
+            viewModel.emailValid.observe(this@NewRedPacketDialog) {
+                showResult()
+            }
+            viewModel.pairState.observe(this@NewRedPacketDialog) { pair ->
+                binding.amountTicker.setText(pair.first, pair.second)
+            }
+            viewModel.visibility.observe(this@NewRedPacketDialog) { vis ->
+                binding.resultLayout.visibility = vis
+            }
+            viewModel.subtitleText.observe(this@NewRedPacketDialog) { text ->
+                binding.detailTitleText.text = text
+            }
+            viewModel.buttonText.observe(this@NewRedPacketDialog) { text ->
+                binding.clickText.text = text
+            }
+            viewModel.secondaryVisibility.observe(this@NewRedPacketDialog) { vis ->
+                binding.movieImage.visibility = vis
+            }
+            ViewExt.onClick(closeImage) {
+                viewModel.reportState()
+                viewModel.applySelection()
+                finish()
+            }
+            ViewExt.onClick(clickLayout) { onCloseClick() }
+        }
+    }
+
+    private fun showText(txt: String = StringResolver.decode(""), withAnimation: Boolean = false) = with(binding) {
+        amountTicker.setAnimationDuration(1500L)
+        amountTicker.setAnimationInterpolator(FastOutSlowInInterpolator())
+        amountTicker.setText(txt, withAnimation)
+    }
+
+    private fun inflateBinding(inflater: LayoutInflater) = DialogNewRedPacketBinding.inflate(inflater)
+
+    private fun showResult() = with(binding) {
+        resultLayout.visibility = View.VISIBLE
+        ViewExt.gone(countDownText)
+        ViewReveal.reveal(closeImage)
+        showText(StringResolver.decode(""), false)
+        viewModel.resetViews()
+        loadFlowAd(flowAdContainer)
+        viewModel.reportEvent(StringResolver.decode(""), sourceTag)
+    }
+
+    private fun processRedPacketOpen() {
+        binding.resultLayout.visibility = View.GONE
+        timerJob = CountDownTimer.start(count = 5, dispatcher = sg3.ooO0ooO(), onInterval = { time ->
+            val showText = StringResolver.decode("") + time + StringResolver.decode("")
+            binding.countDownText.text = "$time" + StringResolver.decode("")
+        }, onComplete = {
+            timerJob?.let { di3.o000OOo.o000OOo(it, null, 1, null) }
+            viewModel.submitInput(StringResolver.decode(""))
+            onCloseClick()
+        })
+    }
+
+    private fun loadFlowAd(container: ViewGroup) {
+        adWorker = FlowAdLoader.load(
+            aty = this,
+            adFrom = viewModel.inputLabel,
+            adContainer = container,
+            onAdLoaded = {
+                ViewExt.visible(binding.flowAdContainer)
+                adWorker?.show(this)
+            },
+            onAdError = {
+                val message = StringResolver.decode("") + viewModel.inputLabel + " " + it + " "
+            },
+            onAdShow = {
+                val message = StringResolver.decode("") + viewModel.inputLabel + "  "
+                trackExposure()
+                playResultAnimation()
+            },
+            onAdShowError = {
+                val message = StringResolver.decode("") + viewModel.inputLabel + "  "
+            }
+        )
+        adWorker?.load()
+    }
+
+    private fun loadRewardPage() {
+        showText()
+        viewModel.postPairResult(StringResolver.decode(""))
+        viewModel.resetState()
+        ViewExt.gone(binding.closeImage)
+        ViewReveal.reveal(binding.countDownText)
+        viewModel.clearInput()
+        loadFlowAd(binding.flowAdContainer)
+    }
+
+    private fun onCloseClick() {
+        if (navigated.compareAndSet(false, true)) {
+            if (viewModel.isInputMatched()) {
+                timerJob?.let { di3.o000OOo.o000OOo(it, null, 1, null) }
+                viewModel.setTitle(StringResolver.decode(""))
+                viewModel.submitInput(StringResolver.decode(""))
+                ARouter.getInstance().build(StringResolver.decode(""))
+                    .withString(StringResolver.decode(""), StringResolver.decode(""))
+                    .withString(StringResolver.decode(""), StringResolver.decode(""))
+                    .withString(StringResolver.decode(""), rewardAmount)
+                    .navigation()
+                EventReporter3.report(
+                    StringResolver.decode(""),
+                    StringResolver.decode(""),
+                    StringResolver.decode(""),
+                    StringResolver.decode(""),
+                    StringResolver.decode("")
+                )
+            } else {
+                viewModel.submitInput(StringResolver.decode(""))
+                EventLogger.logEvent(StringResolver.decode(""), "")
+                AccountActions.record(StringResolver.decode(""), "")
+                EventReporter3.report(
+                    StringResolver.decode(""),
+                    StringResolver.decode(""),
+                    StringResolver.decode(""),
+                    StringResolver.decode(""),
+                    StringResolver.decode("")
+                )
+            }
+            finish()
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        timerJob?.let { di3.o000OOo.o000OOo(it, null, 1, null) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adWorker?.destroy()
+    }
+
+    private fun trackExposure() {
+    }
+
+    private fun playResultAnimation() {
+        binding.clickLayout.startAnimation(animation)
+        binding.lottieAnimation.playAnimation()
+        ViewExt.visible(binding.lottieAnimation)
+    }
+}

@@ -1,0 +1,8 @@
+package com.selbero.server.ctsbald.wxapi;
+
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHandler {
+
+}

@@ -1,0 +1,36 @@
+package com.xm.wifi.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
+
+import com.obraren.tool.base.viewmodel.AbstractViewModel;
+
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends AbstractFragment {
+
+    /**
+     * 数据绑定实例对象
+     */
+    public VB binding;
+
+    public abstract VB inflateBinding(@NonNull LayoutInflater inflater, ViewGroup container);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = inflateBinding(inflater, container);
+        return binding.getRoot();
+    }
+
+
+    public <VM extends AbstractViewModel> VM getViewModel(@NonNull ViewModelStoreOwner mViewModelStoreOwner, @NonNull Class<VM> modelClass) {
+        return new ViewModelProvider(mViewModelStoreOwner).get(modelClass);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AdConfigHolder {
+
+	public AdConfigHolder(PermissionBuilder listener, AdListenerSet adListener) {
+	}
+}

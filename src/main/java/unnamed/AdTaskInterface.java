@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing itself and only extends AdTaskBase.
+ */
+public interface AdTaskInterface extends AdTaskBase {
+}

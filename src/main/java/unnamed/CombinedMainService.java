@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CombinedMainService extends IMainService, ValueProvider {
+
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+var currentValue: String = StringDecoder.decode("")

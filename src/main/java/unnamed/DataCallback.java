@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface DataCallback {
+
+    void onDataLoaded(Callback<?> callback,
+                      LoadResult result,
+                      ErrorInfo<?> errorInfo);
+
+    void onDataFailed(Callback<?> callback,
+                      LoadResult result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class DualFlagBase {
+    public DualFlagBase(boolean param, boolean param1) {
+
+    }
+
+}

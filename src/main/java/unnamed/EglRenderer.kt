@@ -1,0 +1,4 @@
+package unnamed
+
+abstract class EglRenderer(eglCore: EglCore, eglSurface: EglSurface) : EglBaseSurface(eglCore, eglSurface) {
+}

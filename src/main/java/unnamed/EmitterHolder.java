@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmitterHolder implements EmitTarget {
+
+    public EmitAction target;
+
+}

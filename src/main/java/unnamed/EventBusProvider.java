@@ -1,0 +1,10 @@
+package unnamed;
+
+public class EventBusProvider {
+
+    public EventBus getEventBus() {
+        throw null;
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LegacyBase extends SharedBase{
+    protected LegacyBase() {
+        super(null);
+    }
+}

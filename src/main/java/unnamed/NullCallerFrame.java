@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class NullCallerFrame implements CallStackFrame {
+
+    @Override
+    @Nullable
+    public CallStackFrame getCallerFrame() {
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 断言接口
+ */
+public interface Predicate<T> {
+
+    boolean test(T t);
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+public interface ReflectFunction<out R> : CallableReference<R>, InvokableResult<R> {
+
+    public override fun call(vararg args: Any?): R
+
+    public val isExternal: Boolean
+
+    public val isInfix: Boolean
+
+    public val isInline: Boolean
+
+    public val isOperator: Boolean
+
+    public override val isSuspend: Boolean
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface ResultCallback2 {
+
+    void onResult(@NonNull ClientOptions clientOptions);
+}

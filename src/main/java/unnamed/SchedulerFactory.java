@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SchedulerFactory {
+    @NotNull
+    public static final Scheduler createScheduler() {
+        return new ThreadScheduler(Thread.currentThread());
+    }
+}

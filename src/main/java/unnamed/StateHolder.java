@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StateHolder implements ValueCollector {
+    public ReadOnlyState state;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * 可用于描述未经处理以及无法描述的错误
+ * */
+public final class TypeCheckerErrorsKt {
+
+    /**
+     * Returns exactly the text of unsupportedTypeMessage.
+     */
+    public static final String describeUnsupported(Object $this$describeUnsupported) {
+        return unsupportedTypeMessage($this$describeUnsupported);
+    }
+
+    public static final String unsupportedTypeMessage(Object $this$describeUnsupported) {
+        // A null argument throws NullPointerException from getClass.
+        return "ClassicTypeCheckerContext couldn't handle " + ClassNameHelper.toKotlinClass($this$describeUnsupported.getClass()) + " " + $this$describeUnsupported;
+    }
+}
