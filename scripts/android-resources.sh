@@ -5,6 +5,24 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+LOCAL_REPO=${1:-$HOME/.m2/repository}
+# arouter-compiler looks for android.support's Fragment; as Jetifier does for AndroidX builds, a copy of it
+# that reads androidx's Fragment instead goes into the local repository for kapt.
+ARC=$LOCAL_REPO/com/alibaba/arouter-compiler/1.5.2-androidx
+if [ ! -f "$ARC/arouter-compiler-1.5.2-androidx.jar" ]; then
+  mkdir -p "$ARC"
+  python3 - "$T/arouter/arouter-compiler-1.5.2.jar" "$ARC/arouter-compiler-1.5.2-androidx.jar" <<'PY'
+import sys, zipfile
+old, new = b"\x01\x00\x1fandroid.support.v4.app.Fragment", b"\x01\x00\x1eandroidx.fragment.app.Fragment"
+with zipfile.ZipFile(sys.argv[1]) as src, zipfile.ZipFile(sys.argv[2], "w", zipfile.ZIP_DEFLATED) as dst:
+    for item in src.infolist():
+        data = src.read(item.filename)
+        if item.filename.endswith(".class"):
+            data = data.replace(old, new)
+        dst.writestr(item, data)
+PY
+  cp scripts/arouter-compiler-androidx.pom "$ARC/arouter-compiler-1.5.2-androidx.pom"
+fi
 mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 resdirs=()
 pkgs=()
