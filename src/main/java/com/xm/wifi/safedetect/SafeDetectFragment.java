@@ -94,7 +94,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     }
 
     @Override
-    public void onDetectEntered() {
+    public void onAllDone() {
         binding.videoTipLayout.setVisibility(View.GONE);
         binding.detectResultLayout.setVisibility(View.VISIBLE);
 
@@ -178,7 +178,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     }
 
     @Override
-    public void onStepUpdate(int currentStep, String text) {
+    public void onStepStart(int currentStep, String text) {
         LinearLayoutManager manager = (LinearLayoutManager) binding.detectListView.getLayoutManager();
         if (manager == null) {
             return;

@@ -34,7 +34,7 @@ public class SpeedTestFragment extends BaseBindingFragment<FragmentSpeedTestBind
 
     @Override
     public void initData() {
-        binding.speedTestInitView.initView(this);
+        binding.speedTestInitView.attachViewModel(this);
     }
 
    

@@ -37,7 +37,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
         builder.setSceneId(StringResolver.resolve(""));
         builder.setParams(params);
         SceneAdConfig info = builder.build();
-        bannerWorker = AdWorkerFactory.getInstance().createWorker(ActivityUtils.getTopActivity(), info);
+        bannerWorker = AdWorkerFactory.getInstance().createAdWorker(ActivityUtils.getTopActivity(), info);
         bannerWorker.load();
     }
     public void startDetect() {
@@ -76,7 +76,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                     }
                 });
         SceneAdConfig info = builder.build();
-        interstitialWorker = AdWorkerFactory.getInstance().createWorker(ActivityUtils.getTopActivity(), info);
+        interstitialWorker = AdWorkerFactory.getInstance().createAdWorker(ActivityUtils.getTopActivity(), info);
         interstitialWorker.load();
     }
 

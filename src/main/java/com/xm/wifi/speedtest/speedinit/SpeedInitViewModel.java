@@ -15,7 +15,7 @@ import com.obraren.tool.base.viewmodel.AbstractViewModel;
 
 import java.util.Locale;
 
-import unnamed.AdListener;
+import unnamed.AdListenerAdapter;
 import unnamed.AdWorkerFactory;
 import unnamed.AppExecutor;
 import unnamed.DebugFlagUtils;
@@ -196,7 +196,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
         params.setBannerContainer(container);
 
         SceneAdConfig.Builder builder = new SceneAdConfig.Builder();
-        builder.setPosition(StringResolver.resolve(""));
+        builder.setSceneId(StringResolver.resolve(""));
         builder.setParams(params);
 
         SceneAdConfig config = builder.build();
@@ -206,8 +206,8 @@ public class SpeedInitViewModel extends AbstractViewModel {
 
     public final void loadInterstitial() {
         SceneAdConfig.Builder builder = new SceneAdConfig.Builder();
-        builder.setPosition(StringResolver.resolve(""));
-        builder.setAdListener(new AdListener() {
+        builder.setSceneId(StringResolver.resolve(""));
+        builder.setAdListener(new AdListenerAdapter() {
             @Override
             public void onAdClosed() {
                 if (bannerAdWorker != null) {

@@ -11,7 +11,7 @@ import com.xm.wifi.safedetect.SafeDetectFragment;
 import com.xm.wifi.speedtest.SpeedTestFragment;
 import com.xm.wifi.view.BaseCustomTitleBar;
 
-import unnamed.EventReporter;
+import unnamed.EventReporter3;
 import unnamed.FragmentFactory;
 import unnamed.PageTracker;
 import unnamed.StringResolver;
@@ -67,13 +67,13 @@ public class ARouterShellActivity extends BaseTransparentActivity {
         SpeedTestFragment.skipBackAction = true;
         SafeDetectFragment.backPressSkip = true;
         if (currentFragment instanceof SpeedTestFragment) {
-            EventReporter.INSTANCE.report(StringResolver.resolve(""),
+            EventReporter3.INSTANCE.report(StringResolver.resolve(""),
                     StringResolver.resolve(""),
                     StringResolver.resolve(""),
                     StringResolver.resolve(""),
                     StringResolver.resolve(""));
         } else if (currentFragment instanceof SafeDetectFragment) {
-            EventReporter.INSTANCE.report(StringResolver.resolve(""),
+            EventReporter3.INSTANCE.report(StringResolver.resolve(""),
                     StringResolver.resolve(""),
                     StringResolver.resolve(""),
                     StringResolver.resolve(""),

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The steps of the WiFi safety check, in the order they run. */
+public class DetectResultHolder {
+    private final List<DetectItem> results = new ArrayList<>();
+
+    public DetectResultHolder() {
+        for (String title : new String[]{"Encryption", "ARP spoofing", "DNS hijacking", "Phishing", "SSL stripping", "Connection"}) {
+            results.add(new DetectItem(title));
+        }
+    }
+
+    public List<DetectItem> getResults() {
+        return results;
+    }
+}
