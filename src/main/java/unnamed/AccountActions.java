@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.xm.ark.deviceActivate.PrejudgeNatureBean;
+
+/** The account and activation state that the SDK start flow reads and changes. */
+public class AccountActions {
+    private static Context context;
+    private static String token = "";
+    private static boolean stateUpdated;
+    private static String recordedVersion;
+
+    public static void init(Context ctx) {
+        context = ctx;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static void setToken(String value) {
+        token = value == null ? "" : value;
+        AppJsonBuilder.setToken(token);
+    }
+
+    public static String getToken() {
+        return token;
+    }
+
+    /** Refreshes the account from the app's server; with none answering, the stored account stays. */
+    public static void refreshAccount(Application app, boolean force, boolean notify) {
+        context = app;
+    }
+
+    /** Marks whether the device still waits for its activation answer. */
+    public static void updateState(Application app, boolean pending) {
+        context = app;
+        stateUpdated = pending;
+        DeviceUtils.setStateFlag(pending);
+    }
+
+    public static void recordVersion(String version) {
+        recordedVersion = version;
+    }
+
+    public static String getRecordedVersion() {
+        return recordedVersion;
+    }
+
+    /**
+     * Asks the app's server for the device's activation channel. The listener gets the answer, or
+     * null when there is none (no server answering).
+     */
+    public static void queryActivation(PrejudgeListener listener) {
+        HttpCallFactory.newCall(AppJsonBuilder.forPath(StringResolver.resolve("")))
+                .enqueue(new com.obraren.tool.network.response.IResponse<PrejudgeNatureBean>() {
+                    @Override
+                    public void onSuccess(PrejudgeNatureBean result) {
+                        listener.onPrejudge(result);
+                    }
+
+                    @Override
+                    public void onFailure(String code, String message) {
+                        listener.onPrejudge(null);
+                    }
+                });
+    }
+
+    /** True when the answer names no channel to activate. */
+    public static boolean isBlocked(PrejudgeNatureBean bean) {
+        return bean == null || android.text.TextUtils.isEmpty(bean.activityChannel);
+    }
+
+    public static void resetState() {
+        stateUpdated = false;
+        DeviceUtils.setActivated(false);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** The SDK settings of this build as the SDK layer reads them, from the config given to SdkManager. */
+public class AppConfig2 {
+    private static final AppConfig2 INSTANCE = new AppConfig2();
+    private boolean blocked;
+
+    public static AppConfig2 getInstance() {
+        return INSTANCE;
+    }
+
+    /** True when the remote config has barred this build from ads. */
+    public boolean isBlocked() {
+        return blocked;
+    }
+
+    public void setBlocked(boolean value) {
+        blocked = value;
+    }
+
+    public String getChannel() {
+        SdkConfig config = SdkManager.getConfig();
+        return config == null ? "" : config.getChannelId();
+    }
+
+    public String getProductId() {
+        SdkConfig config = SdkManager.getConfig();
+        return config == null ? "" : config.getProductId();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import org.json.JSONObject
+
+/** Reports page and element events to the analytics layer, their values as numbered properties. */
+object EventReporter3 {
+    @JvmStatic
+    fun track(event: String?, vararg values: String?) {
+        val properties = JSONObject()
+        values.forEachIndexed { i, v -> if (v != null) properties.put("p$i", v) }
+        SensorsAnalyticsHelper.trackWithProperties(event, properties)
+    }
+}

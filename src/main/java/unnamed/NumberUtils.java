@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/** Number formatting for amounts. */
+public class NumberUtils {
+    /** The value rounded to scale places; with stripZeros, trailing zeros are dropped. */
+    public static String formatDecimal(double value, int scale, RoundingMode mode, boolean stripZeros) {
+        BigDecimal d = new BigDecimal(Double.toString(value)).setScale(scale, mode);
+        return (stripZeros ? d.stripTrailingZeros() : d).toPlainString();
+    }
+}

@@ -1,0 +1,132 @@
+package com.lorvaria.cleaner.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvaria.base.CommonApp;
+import com.lorvaria.cleaner.charge.receiver.ChargeReceiver;
+import com.lorvaria.cleaner.launch.CleanerADStartActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.MainProcessComponent;
+import unnamed.ProcessComponent;
+import unnamed.SdkConfig;
+import unnamed.SdkManager;
+import unnamed.SubProcessComponent;
+
+@RunWith(RobolectricTestRunner.class)
+public class CleanerApplicationStartTest {
+
+    private static List<ShadowApplication.Wrapper> chargeReceivers() {
+        List<ShadowApplication.Wrapper> found = new java.util.ArrayList<>();
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.getBroadcastReceiver() instanceof ChargeReceiver) {
+                found.add(w);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void appStartsFromTheManifestAndDoesItsStartWork() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof CleanerApplication);
+        assertSame(app, CleanerApplication.getInstance());
+        // ARouter.getInstance() throws until init has run
+        assertNotNull(ARouter.getInstance());
+        // the main process got its component
+        assertTrue(CleanerApplication.Companion.isProcessComponentReady());
+        // the SDK config reached SdkManager
+        assertSame(CleanerADStartActivity.class, SdkManager.getConfig().getStartActivity());
+        assertTrue(ImageLoader.getInstance().isInited());
+        ClassicsFooter footer = (ClassicsFooter) SmartRefreshLayout.getDefaultRefreshFooterCreator()
+                .createRefreshFooter(app, null);
+        assertEquals(20f, footer.getDrawableSize(), 0f);
+        // agreement not yet accepted: the charge receiver listens, at top priority
+        assertFalse(CleanerApplication.isAgreementAccepted());
+        List<ShadowApplication.Wrapper> receivers = chargeReceivers();
+        assertEquals(1, receivers.size());
+        assertEquals(Integer.MAX_VALUE, receivers.get(0).getIntentFilter().getPriority());
+    }
+
+    @Test
+    public void chargeReceiverFollowsTheCharger() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChargeReceiver receiver = (ChargeReceiver) chargeReceivers().get(0).getBroadcastReceiver();
+        receiver.onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
+        assertTrue(ChargeReceiver.isCharging());
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 40)
+                .putExtra(android.os.BatteryManager.EXTRA_SCALE, 200)
+                .putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING);
+        receiver.onReceive(app, battery);
+        assertEquals(20, ChargeReceiver.getLevel());
+        assertFalse(ChargeReceiver.isCharging());
+    }
+
+    @Test
+    public void mainProcessGetsTheMainComponentAndOtherProcessesTheSubComponent() {
+        CleanerApplication app = (CleanerApplication) RuntimeEnvironment.getApplication();
+        assertTrue(app.createProcessComponent(app) instanceof MainProcessComponent);
+
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        info.pid = Process.myPid();
+        info.processName = app.getPackageName() + ":remote";
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setProcesses(Collections.singletonList(info));
+        ProcessComponent component = app.createProcessComponent(app);
+        assertTrue(component instanceof SubProcessComponent);
+        assertFalse(app.isMainProcess(app));
+        assertFalse(component.isReady());
+        component.attach();
+        assertTrue(component.isReady());
+    }
+
+    @Test
+    public void sdkConfigIsBuiltFromTheFluentBuilder() {
+        CleanerApplication app = (CleanerApplication) RuntimeEnvironment.getApplication();
+        SdkConfig config = app.buildConfig();
+        assertSame(CleanerADStartActivity.class, config.getStartActivity());
+        assertSame(CleanerADStartActivity.class, config.serviceClass);
+        assertEquals(1, config.getFlags());
+        assertFalse(config.isDebugEnabled());
+        assertTrue(config.isAutoTrack());
+        assertEquals(R_APP_ICON(), config.extra);
+    }
+
+    private static Object R_APP_ICON() {
+        return com.defianttech.diskdiggerpro.R.drawable.app_icon;
+    }
+
+    @Test
+    public void acceptedAgreementSkipsTheChargeReceiver() {
+        CleanerApplication app = (CleanerApplication) RuntimeEnvironment.getApplication();
+        CommonApp.getInstance().setPrivacyAccepted(true);
+        assertTrue(CleanerApplication.isAgreementAccepted());
+        int before = chargeReceivers().size();
+        app.startBackgroundServices();
+        assertEquals(before, chargeReceivers().size());
+    }
+}
