@@ -1,15 +1,8 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
-
-import com.lorvaria.base.CommonApp;
-
-/** Whether this is a debuggable build. */
+/** Whether this is a debug build: a release build answers false. */
 public class DebugFlagUtils {
-
     public static boolean isDebug() {
-        Context context = CommonApp.getInstance().getContext();
-        return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return DebugChecker.isDebug();
     }
 }

@@ -6,28 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import org.robolectric.RuntimeEnvironment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.Utils;
 import com.xm.wifi.activity.ARouterShellActivity;
 import com.xm.wifi.page.CommonPageService;
 import com.xm.wifi.safedetect.SafeDetectFragment;
 import com.xm.wifi.speedtest.SpeedTestFragment;
 import com.xm.wifi.speedtest.speedinit.SpeedInitViewModel;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,15 +31,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DetectItem;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WifiScreensTest {
-
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ARouter.init(app);
-    }
 
     /** Opens a route the way the app does: CommonPageService starts the shell activity, which hosts the route's fragment. */
     private ARouterShellActivity openByRoute(String path) {

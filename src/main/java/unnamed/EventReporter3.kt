@@ -1,0 +1,22 @@
+package unnamed
+
+import org.json.JSONObject
+
+/** Reports page and element events to the analytics layer, their values as numbered properties. */
+object EventReporter3 {
+    /** The same reporter under the name some callers use. */
+    @JvmField
+    val instance: EventReporter3 = this
+
+    /** Reports a page event given as its values, the first one naming it. */
+    fun report(vararg values: String?) {
+        track(values.firstOrNull(), *values.drop(1).toTypedArray())
+    }
+
+    @JvmStatic
+    fun track(event: String?, vararg values: String?) {
+        val properties = JSONObject()
+        values.forEachIndexed { i, v -> if (v != null) properties.put("p$i", v) }
+        SensorsAnalyticsHelper.trackWithProperties(event, properties)
+    }
+}
