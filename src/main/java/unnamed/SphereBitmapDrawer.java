@@ -14,7 +14,7 @@ import com.lorvaria.cleaner.R;
 
 //生成气泡图
 public class SphereBitmapDrawer {
-    public static void drawLevitatedSphere(Context context, Canvas canvas, int mStartIndex, Rect circleRect, Paint paint) {
+    public static void draw(Context context, Canvas canvas, int mStartIndex, Rect circleRect, Paint paint) {
         Bitmap sphereBitmap;
         switch (mStartIndex) {
             case 0:
