@@ -1,17 +1,17 @@
 package unnamed;
 
-/** The signed-in user's state kept for this run of the app. */
-public final class UserManager {
-
+/** The signed-in user's session and the app's screens that the SDK layer opens. */
+public class UserManager {
     private static final UserManager INSTANCE = new UserManager();
-
+    private final Config config = new Config();
     private final Settings settings = new Settings();
-
-    private UserManager() {
-    }
 
     public static UserManager getInstance() {
         return INSTANCE;
+    }
+
+    public Config getConfig() {
+        return config;
     }
 
     public Settings getSettings() {
@@ -28,6 +28,14 @@ public final class UserManager {
 
         public void setEnterType(int enterType) {
             this.enterType = enterType;
+        }
+    }
+
+    public static class Config {
+        /** The screen the app starts with, as given to the SDK config. */
+        public Class<?> getLaunchActivityClass() {
+            SdkConfig sdkConfig = SdkManager.getConfig();
+            return sdkConfig == null ? null : sdkConfig.getStartActivity();
         }
     }
 }
