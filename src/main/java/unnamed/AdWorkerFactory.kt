@@ -1,0 +1,40 @@
+package unnamed
+
+import android.app.Activity
+import android.widget.FrameLayout
+import com.xm.ark.adcore.core.AdWorker
+import com.xm.ark.adcore.core.AdWorkerParams
+import com.xm.ark.base.common.ad.SceneAdRequest
+
+/** The app's way to ad workers: a worker for an ad position, its container and callbacks. */
+object AdWorkerFactory {
+
+    @JvmStatic
+    fun create(
+        activity: Activity?,
+        slotId: String,
+        container: FrameLayout? = null,
+        callback: () -> Unit = {},
+        onAdLoadError: () -> Unit = {},
+        onAdError: (String) -> Unit = {},
+        onAdShow: () -> Unit = {},
+        onAdClose: () -> Unit = {},
+        onAdDismissed: () -> Unit = {}
+    ): AdWorker {
+        val params = AdWorkerParams()
+        params.setBannerContainer(container)
+        return AdWorker(activity, SceneAdRequest(slotId), params, object : SimpleAdListener() {
+            override fun onAdLoaded() = callback()
+            override fun onAdFailed(msg: String) {
+                onAdLoadError()
+                onAdError(msg)
+            }
+            override fun onAdShowFailed() = onAdError("")
+            override fun onAdShowed() = onAdShow()
+            override fun onAdClosed() {
+                onAdClose()
+                onAdDismissed()
+            }
+        })
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.blankj.utilcode.util.AppUtils;
+
+/** Whether this is a debug build: a release build answers false. */
+public class DebugFlagUtils {
+    public static boolean isDebug() {
+        return AppUtils.isAppDebug();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** The app's one EventBus. */
+public class EventBusHolder {
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
+}

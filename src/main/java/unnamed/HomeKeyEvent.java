@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The home key was pressed. */
+public class HomeKeyEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A points withdrawal has succeeded. */
+public class PointWithdrawSuccessEvent {
+}

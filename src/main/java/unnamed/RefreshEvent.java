@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks the open pages to refresh their data. */
+public class RefreshEvent {
+}
