@@ -1,10 +1,8 @@
 package unnamed;
 
-import com.blankj.utilcode.util.AppUtils;
-
 /** Whether this is a debug build: a release build answers false. */
 public class DebugFlagUtils {
     public static boolean isDebug() {
-        return AppUtils.isAppDebug();
+        return DebugChecker.isDebug();
     }
 }

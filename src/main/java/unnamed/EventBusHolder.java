@@ -7,4 +7,8 @@ public class EventBusHolder {
     public static EventBus getDefault() {
         return EventBus.getDefault();
     }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
 }

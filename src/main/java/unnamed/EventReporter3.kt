@@ -1,9 +1,14 @@
 package unnamed
 
-/** Reports page and element events to the analytics layer (not in this build: nothing is sent). */
+import org.json.JSONObject
+
+/** Reports page and element events to the analytics layer, their values as numbered properties. */
 object EventReporter3 {
     @JvmStatic
     fun track(event: String?, vararg values: String?) {
+        val properties = JSONObject()
+        values.forEachIndexed { i, v -> if (v != null) properties.put("p$i", v) }
+        SensorsAnalyticsHelper.trackWithProperties(event, properties)
     }
 
     @JvmStatic
