@@ -10,4 +10,11 @@ object EventReporter3 {
         values.forEachIndexed { i, v -> if (v != null) properties.put("p$i", v) }
         SensorsAnalyticsHelper.trackWithProperties(event, properties)
     }
+
+    @JvmStatic
+    fun trackElement(page: String, element: String, action: String, value: String, extra: String) =
+        track(page, element, action, value, extra)
+
+    @JvmStatic
+    fun trackPage(page: String, action: String, value: String) = track(page, action, value)
 }
