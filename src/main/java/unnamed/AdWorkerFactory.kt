@@ -1,13 +1,16 @@
 package unnamed
 
 import android.app.Activity
+import android.widget.FrameLayout
+import com.xm.ark.adcore.core.AdWorker
+import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.base.common.ad.SceneAdRequest
 import com.xm.wifi.web.adView.PreLoadAdWorker
 
 /**
- * The app's way to ad workers: preloaded ones are made by [PreLoadAdWorkerFactory]. A config that factory
- * refuses (no ad position: the hidden position ids are empty here) gets a worker over an empty request,
- * so the screen's code after the ad still runs.
+ * The app's way to ad workers: a worker for an ad position, its container and callbacks; preloaded ones
+ * are made by [PreLoadAdWorkerFactory]. A config that factory refuses (no ad position: the hidden position
+ * ids are empty here) gets a worker over an empty request, so the screen's code after the ad still runs.
  */
 object AdWorkerFactory {
     private val preLoadFactory: PreLoadAdFactory = PreLoadAdWorkerFactory()
@@ -18,4 +21,33 @@ object AdWorkerFactory {
     fun createAdWorker(activity: Activity?, config: SceneAdConfig): PreLoadAdWorker =
         preLoadFactory.createPreLoadAdWorker(activity, config)
             ?: PreLoadAdWorker(activity, SceneAdRequest(config.sceneId ?: ""), config.loadListener, config.extra)
+
+    @JvmStatic
+    fun create(
+        activity: Activity?,
+        slotId: String,
+        container: FrameLayout? = null,
+        callback: () -> Unit = {},
+        onAdLoadError: () -> Unit = {},
+        onAdError: (String) -> Unit = {},
+        onAdShow: () -> Unit = {},
+        onAdClose: () -> Unit = {},
+        onAdDismissed: () -> Unit = {}
+    ): AdWorker {
+        val params = AdWorkerParams()
+        params.setBannerContainer(container)
+        return AdWorker(activity, SceneAdRequest(slotId), params, object : SimpleAdListener() {
+            override fun onAdLoaded() = callback()
+            override fun onAdFailed(msg: String) {
+                onAdLoadError()
+                onAdError(msg)
+            }
+            override fun onAdShowFailed() = onAdError("")
+            override fun onAdShowed() = onAdShow()
+            override fun onAdClosed() {
+                onAdClose()
+                onAdDismissed()
+            }
+        })
+    }
 }

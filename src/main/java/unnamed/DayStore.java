@@ -16,4 +16,7 @@ public class DayStore {
     public static int getInt(String key, int def) { return prefs().getInt(key, def); }
     public static void putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
     public static boolean getBoolean(String key, boolean def) { return prefs().getBoolean(key, def); }
+    public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
+    public static long getLong(String key, long def) { return prefs().getLong(key, def); }
+    public static long readLong(String key) { return getLong(key, 0L); }
 }

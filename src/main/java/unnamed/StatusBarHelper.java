@@ -1,17 +1,24 @@
 package unnamed;
 
 import android.app.Activity;
-import android.os.Build;
-import android.view.View;
 
-/** Dark or light status-bar icons. */
-public class StatusBarHelper {
+import com.blankj.utilcode.util.BarUtils;
 
+/** Status bar helpers. */
+public final class StatusBarHelper {
+    private StatusBarHelper() {
+    }
+
+    /** Lets the page show under a transparent status bar; light or dark icons when given. */
+    public static void setup(Activity activity, Boolean lightMode) {
+        BarUtils.transparentStatusBar(activity);
+        if (lightMode != null) {
+            BarUtils.setStatusBarLightMode(activity, lightMode);
+        }
+    }
+
+    /** Dark status-bar icons (for a light bar) or light ones. */
     public static void setLightStatusBar(Activity activity, boolean darkIcons) {
-        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
-        View decor = activity.getWindow().getDecorView();
-        int flags = decor.getSystemUiVisibility();
-        flags = darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        decor.setSystemUiVisibility(flags);
+        BarUtils.setStatusBarLightMode(activity, darkIcons);
     }
 }

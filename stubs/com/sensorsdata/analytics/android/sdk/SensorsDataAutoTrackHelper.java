@@ -12,6 +12,9 @@ public class SensorsDataAutoTrackHelper {
     public static void trackViewOnClick(View view) {
     }
 
+    public static void trackTabLayoutSelected(Object listener, Object tab) {
+    }
+
     public static void loadUrl2(View webView, String url) {
         if (webView instanceof WebView) {
             ((WebView) webView).loadUrl(url);
