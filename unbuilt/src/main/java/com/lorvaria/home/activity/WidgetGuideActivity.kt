@@ -17,7 +17,7 @@ import unnamed.EventReporter
 import unnamed.HttpCallFactory
 import unnamed.StringResolver
 
-class WidgetGuideActivity : AbstractActivity() {
+class WidgetGuideActivity : AbstractActivity<ViewBinding>() {
 
     override fun createViewBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater)
@@ -27,7 +27,7 @@ class WidgetGuideActivity : AbstractActivity() {
         return ActivityWidgetGuideBinding.inflate(inflater)
     }
 
-    override fun initViews() {
+    override fun initView() {
 
         reportEvent(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
 
@@ -76,7 +76,7 @@ class WidgetGuideActivity : AbstractActivity() {
         }
     }
 
-    override fun onDestroyHook() {
+    override fun releaseResources() {
 
     }
 
@@ -102,7 +102,7 @@ class WidgetGuideActivity : AbstractActivity() {
 
     // The second argument is accepted but not forwarded to the reporter.
     fun reportEvent(event: String?, page: String?, target: String?) {
-        EventReporter.report(StringResolver.resolve(""), StringResolver.resolve(""), event,
-            StringResolver.resolve(""), target)
+        EventReporter.logAndSend(StringResolver.resolve(""), StringResolver.resolve(""), event.orEmpty(),
+            StringResolver.resolve(""), target.orEmpty())
     }
 }

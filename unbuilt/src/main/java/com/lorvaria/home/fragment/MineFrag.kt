@@ -78,9 +78,9 @@ class MineFrag : LazyAndroidXFragment() {
         val worker = AdFactory.createAdWorker(requireActivity(),
             StringResolver.decode(""),
             onLoaded = {
-                plaqueAdWorker?.oOOo00O0(requireActivity())
+                plaqueAdWorker?.show(requireActivity())
             })
-        worker.ooooOOoO()
+        worker.load()
         plaqueAdWorker = worker
     }
 
@@ -169,7 +169,7 @@ class MineFrag : LazyAndroidXFragment() {
             flowLayout = flowAdLayout,
             onLoaded = {
                 ViewUtils.show(flowAdLayout)
-                flowAdWorker?.oOOo00O0(requireActivity())
+                flowAdWorker?.show(requireActivity())
             },
             onRenderFail = {
                 ViewUtils.hide(flowAdLayout)
@@ -179,7 +179,7 @@ class MineFrag : LazyAndroidXFragment() {
                 flowAdShown = true
             }
         )
-        worker.ooooOOoO()
+        worker.load()
         flowAdWorker = worker
     }
 
@@ -193,8 +193,8 @@ class MineFrag : LazyAndroidXFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        flowAdWorker?.oOOooOo0()
-        plaqueAdWorker?.oOOooOo0()
+        flowAdWorker?.destroy()
+        plaqueAdWorker?.destroy()
     }
 
     override fun onResume() {
@@ -233,7 +233,7 @@ class MineFrag : LazyAndroidXFragment() {
         if (DayStore.isFlagSet(StringResolver.decode(""))) {
             FunctionEntrance.launchUserFeedBackActivity(requireActivity())
         } else {
-            PermissionGuideActivity.oooOoooO(
+            PermissionGuideActivity.start(
                 requireActivity(),
                 resources.getString(R.string.write_permission_tips),
                 { isAllGranted, grantedList, deniedList ->
@@ -256,7 +256,7 @@ class MineFrag : LazyAndroidXFragment() {
                 loadFlowAd()
             }
         } else {
-            plaqueAdWorker?.oOOooOo0()
+            plaqueAdWorker?.destroy()
             plaqueAdWorker = null
         }
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the settings page shows for its presenter. */
+public interface SettingContract {
+    void onLogoutSuccess();
+}

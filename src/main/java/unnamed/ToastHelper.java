@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/** Opens the app's pages for a link. */
+public final class ToastHelper {
+    private ToastHelper() {
+    }
+
+    /** Opens a web page in the app's web page screen. */
+    public static void openWebPage(String url, String title) {
+        ARouter.getInstance().build("/wifi/CommonWebViewActivity")
+                .withString("htmlUrl", url)
+                .withString("title", title)
+                .navigation();
+    }
+}

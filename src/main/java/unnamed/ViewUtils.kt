@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+
+/** Small view helpers. */
+object ViewUtils {
+    @JvmStatic
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    fun View?.setClickAction(action: () -> Unit) {
+        this?.setOnClickListener { action() }
+    }
+}
