@@ -1,13 +1,7 @@
 package unnamed
 
-/**
- * Where the app's server is. Its real address is hidden in the app; the setting `app.server.url`
- * (a system property) names it, and by default it is this machine.
- */
+/** Where the app's API calls go: the server's base address is AppJsonBuilder's setting. */
 object AppConfig {
-    const val SERVER_URL_PROPERTY = "app.server.url"
-    private const val DEFAULT_SERVER_URL = "http://localhost:18080/"
-
     /** The server paths of the app's API calls (hidden in the app). */
     class ApiConfig {
         /** The widget reward claim. */
@@ -18,5 +12,5 @@ object AppConfig {
     val apiConfig = ApiConfig()
 
     @JvmStatic
-    fun getBaseUrl(): String = System.getProperty(SERVER_URL_PROPERTY) ?: DEFAULT_SERVER_URL
+    fun getBaseUrl(): String = AppJsonBuilder.getBaseUrl()
 }

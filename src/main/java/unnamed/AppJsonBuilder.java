@@ -1,50 +1,74 @@
 package unnamed;
 
-import android.text.TextUtils;
+import android.os.Build;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Builds the addresses of the app's server requests and keeps the login token they carry.
- * The server's address is hidden in the app; it comes from {@link AppConfig#getBaseUrl()}.
+ * Builds the app server's addresses and the JSON body that every request carries (the user's
+ * token and the device facts). The server's base address is the system property app.server,
+ * which points at this machine unless set.
  */
-public final class AppJsonBuilder {
+public class AppJsonBuilder {
+    public static final String SERVER_PROPERTY = "app.server";
+    public static final String DEFAULT_SERVER = "http://127.0.0.1:8080/";
     private static String token = "";
 
-    private AppJsonBuilder() {
+    public static void setToken(String value) {
+        token = value == null ? "" : value;
+    }
+
+    /** Keeps the token of a new sign-in (or "" after sign-out) for the requests that follow. */
+    public static void store(String value) {
+        setToken(value);
+    }
+
+    public static String getUserToken() {
+        return token;
+    }
+
+    public static String getBaseUrl() {
+        return System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER);
     }
 
     /** The full address of a server path. */
-    public static String build(String path) {
-        if (path != null && (path.startsWith("http://") || path.startsWith("https://"))) {
-            return path;
-        }
-        String base = AppConfig.getBaseUrl();
-        if (TextUtils.isEmpty(path)) {
+    public static String forPath(String path) {
+        String base = getBaseUrl();
+        if (path == null || path.isEmpty()) {
             return base;
         }
         if (base.endsWith("/") && path.startsWith("/")) {
             return base + path.substring(1);
         }
-        if (!base.endsWith("/") && !path.startsWith("/")) {
-            return base + "/" + path;
+        return base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
+    }
+
+    /** The body common to every request. */
+    public static JSONObject build() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("token", token);
+            json.put("deviceId", DeviceUtils.getDeviceId());
+            json.put("sysVersion", Build.VERSION.RELEASE);
+            json.put("phoneType", Build.MODEL);
+            json.put("channel", ChannelHelper.getChannel(com.lorvaria.base.CommonApp.getInstance().getContext()));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
-        return base + path;
+        return json;
+    }
+
+    /** The full address of a server path (an address given whole stays as it is). */
+    public static String build(String path) {
+        if (path != null && (path.startsWith("http://") || path.startsWith("https://"))) {
+            return path;
+        }
+        return forPath(path);
     }
 
     /** The address of a web page on the app's server. */
     public static String buildUrl(String path) {
         return build(path);
-    }
-
-    /** Keeps the login token that requests carry ("" when logged out). */
-    public static void store(String userToken) {
-        token = userToken == null ? "" : userToken;
-    }
-
-    public static void setToken(String userToken) {
-        store(userToken);
-    }
-
-    public static String getUserToken() {
-        return token;
     }
 }

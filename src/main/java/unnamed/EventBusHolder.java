@@ -2,9 +2,10 @@ package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** The app's EventBus. */
-public final class EventBusHolder {
-    private EventBusHolder() {
+/** The app's one EventBus. */
+public class EventBusHolder {
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
     }
 
     public static EventBus getInstance() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An account event on the app's EventBus: 3 = logged in (data: the login result), 4 = logged out. */
+/** An app-wide event: what says which (3 login, 4 logout), data carries its payload. */
 public class EventMessage {
     public int what;
     public Object data;
@@ -12,5 +12,13 @@ public class EventMessage {
     public EventMessage(int what, Object data) {
         this.what = what;
         this.data = data;
+    }
+
+    public int getWhat() {
+        return what;
+    }
+
+    public Object getData() {
+        return data;
     }
 }

@@ -3,22 +3,16 @@ package unnamed;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public final class NumberUtils {
-    private NumberUtils() {
+/** Number formatting for amounts. */
+public class NumberUtils {
+    /** The value rounded to scale places; with stripZeros, trailing zeros are dropped. */
+    public static String formatDecimal(double value, int scale, RoundingMode mode, boolean stripZeros) {
+        BigDecimal d = new BigDecimal(Double.toString(value)).setScale(scale, mode);
+        return (stripZeros ? d.stripTrailingZeros() : d).toPlainString();
     }
 
-    /**
-     * Formats {@code value} with {@code scale} decimals rounded by {@code mode}; with
-     * {@code stripZeros} trailing zeros (and a bare point) are dropped.
-     */
+    /** A float amount is rounded as the decimal it prints as, not as its binary widening to double. */
     public static String formatDecimal(float value, int scale, RoundingMode mode, boolean stripZeros) {
-        BigDecimal decimal = new BigDecimal(Float.toString(value)).setScale(scale, mode);
-        if (stripZeros) {
-            decimal = decimal.stripTrailingZeros();
-            if (decimal.scale() < 0) {
-                decimal = decimal.setScale(0);
-            }
-        }
-        return decimal.toPlainString();
+        return formatDecimal(Double.parseDouble(Float.toString(value)), scale, mode, stripZeros);
     }
 }

@@ -3,23 +3,44 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.lorvaria.base.CommonApp;
 
-/** The app's default preference file. */
-public final class PrefsUtils {
-    private PrefsUtils() {
+/** The app's default key-value store (one SharedPreferences file). */
+public class PrefsUtils {
+    public static final String FILE = "app_prefs";
+    private static final Gson GSON = new Gson();
+
+    private static SharedPreferences prefs() {
+        return CommonApp.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    static SharedPreferences prefs(Context context) {
-        Context c = context != null ? context : Utils.getApp();
-        return c.getSharedPreferences(c.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    // The app's hidden keys may coincide, so a key can hold another type: that reads as absent.
+    public static boolean getBoolean(String key, boolean def) { try { return prefs().getBoolean(key, def); } catch (ClassCastException e) { return def; } }
+    public static void putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
+    public static String getString(String key) { return getString(key, ""); }
+    public static String getString(String key, String def) { try { return prefs().getString(key, def); } catch (ClassCastException e) { return def; } }
+    public static void putString(String key, String value) { prefs().edit().putString(key, value).apply(); }
+    public static int getInt(String key, int def) { try { return prefs().getInt(key, def); } catch (ClassCastException e) { return def; } }
+    public static void putInt(String key, int value) { prefs().edit().putInt(key, value).apply(); }
+    public static long getLong(String key, long def) { try { return prefs().getLong(key, def); } catch (ClassCastException e) { return def; } }
+    public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
+
+    /** Stores a value of any of the preference types; other objects are kept as JSON. */
+    public static void put(String key, Object value) {
+        SharedPreferences.Editor editor = prefs().edit();
+        if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+        else if (value instanceof Integer) editor.putInt(key, (Integer) value);
+        else if (value instanceof Long) editor.putLong(key, (Long) value);
+        else if (value instanceof Float) editor.putFloat(key, (Float) value);
+        else if (value instanceof String) editor.putString(key, (String) value);
+        else if (value == null) editor.remove(key);
+        else editor.putString(key, GSON.toJson(value));
+        editor.apply();
     }
 
-    public static void putString(String key, String value) {
-        prefs(null).edit().putString(key, value).apply();
-    }
-
-    public static boolean getBoolean(String key, boolean defaultValue) {
-        return prefs(null).getBoolean(key, defaultValue);
+    public static <T> T readObject(String key, Class<T> type) {
+        String json = prefs().getString(key, null);
+        return json == null ? null : GSON.fromJson(json, type);
     }
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
+import androidx.core.app.NotificationManagerCompat;
 
-import com.blankj.utilcode.util.BarUtils;
+import com.lorvaria.base.CommonApp;
 
-/** Sizes a page's status-bar spacer to the status bar, for pages drawn under it. */
-public final class StatusBarAdapter {
-    private StatusBarAdapter() {
+/** Whether the app may post to the status bar: 1 when its notifications are on, else 0. */
+public class StatusBarAdapter {
+    public static int getStatus() {
+        return NotificationManagerCompat.from(CommonApp.getInstance().getContext()).areNotificationsEnabled() ? 1 : 0;
     }
 
-    public static void adjustStatusBar(Activity activity, View statusBarView) {
-        ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
-        params.height = BarUtils.getStatusBarHeight();
+    /** Sizes a page's status-bar spacer to the status bar, for pages drawn under it. */
+    public static void adjustStatusBar(android.app.Activity activity, android.view.View statusBarView) {
+        android.view.ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
+        params.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         statusBarView.setLayoutParams(params);
     }
 }

@@ -1,17 +1,23 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.provider.Settings;
+import android.content.pm.PackageManager;
 
-/** The device id shown on the About page. */
-public final class VersionProvider {
-    private VersionProvider() {
+/** The app's version name. */
+public class VersionProvider {
+    public static String getVersion(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
-    @SuppressLint("HardwareIds")
+    /** The device id shown on the About page. */
     public static String get(Context context) {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
 }

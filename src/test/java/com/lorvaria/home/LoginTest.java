@@ -33,10 +33,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.AppConfig;
+import unnamed.AppJsonBuilder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class LoginTest {
     private Application app;
     private HttpServer server;
@@ -54,7 +54,7 @@ public class LoginTest {
         if (server != null) {
             server.stop(0);
         }
-        System.clearProperty(AppConfig.SERVER_URL_PROPERTY);
+        System.clearProperty(AppJsonBuilder.SERVER_PROPERTY);
     }
 
     private Intent navigate(String route) {
@@ -80,14 +80,14 @@ public class LoginTest {
     public void wechatLoginStoresTheAccountTheServerAnswers() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = "{\"data\":{\"token\":\"token-42\",\"isNewUser\":1}}".getBytes(StandardCharsets.UTF_8);
+            byte[] body = "{\"token\":\"token-42\",\"isNewUser\":1}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         });
         server.start();
-        System.setProperty(AppConfig.SERVER_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty(AppJsonBuilder.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);

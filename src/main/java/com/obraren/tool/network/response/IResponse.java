@@ -1,8 +1,8 @@
 package com.obraren.tool.network.response;
 
-/** Result callback of the app's HTTP calls. */
+/** Answer of a network call: the parsed result, or an error code and message. */
 public interface IResponse<T> {
-    void onSuccess(T data);
+    void onSuccess(T result);
 
-    void onFailure(String code, String msg);
+    void onFailure(String code, String message);
 }
