@@ -13,7 +13,8 @@ public class DayStore {
 
     public static void put(String key, int value) { putInt(key, value); }
     public static void putInt(String key, int value) { prefs().edit().putInt(key, value).apply(); }
-    public static int getInt(String key, int def) { return prefs().getInt(key, def); }
+    // The keys are hidden strings, so one key can hold a value of another type: that reads as the default.
+    public static int getInt(String key, int def) { Object v = prefs().getAll().get(key); return v instanceof Integer ? (Integer) v : def; }
     public static void putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
-    public static boolean getBoolean(String key, boolean def) { return prefs().getBoolean(key, def); }
+    public static boolean getBoolean(String key, boolean def) { Object v = prefs().getAll().get(key); return v instanceof Boolean ? (Boolean) v : def; }
 }

@@ -15,14 +15,15 @@ public class PrefsUtils {
         return CommonApp.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    public static boolean getBoolean(String key, boolean def) { return prefs().getBoolean(key, def); }
+    // The keys are hidden strings, so one key can hold a value of another type: that reads as the default.
+    public static boolean getBoolean(String key, boolean def) { Object v = prefs().getAll().get(key); return v instanceof Boolean ? (Boolean) v : def; }
     public static void putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
-    public static String getString(String key) { return prefs().getString(key, ""); }
-    public static String getString(String key, String def) { return prefs().getString(key, def); }
+    public static String getString(String key) { return getString(key, ""); }
+    public static String getString(String key, String def) { Object v = prefs().getAll().get(key); return v instanceof String ? (String) v : def; }
     public static void putString(String key, String value) { prefs().edit().putString(key, value).apply(); }
-    public static int getInt(String key, int def) { return prefs().getInt(key, def); }
+    public static int getInt(String key, int def) { Object v = prefs().getAll().get(key); return v instanceof Integer ? (Integer) v : def; }
     public static void putInt(String key, int value) { prefs().edit().putInt(key, value).apply(); }
-    public static long getLong(String key, long def) { return prefs().getLong(key, def); }
+    public static long getLong(String key, long def) { Object v = prefs().getAll().get(key); return v instanceof Long ? (Long) v : def; }
     public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
 
     /** Stores a value of any of the preference types; other objects are kept as JSON. */
@@ -39,7 +40,7 @@ public class PrefsUtils {
     }
 
     public static <T> T readObject(String key, Class<T> type) {
-        String json = prefs().getString(key, null);
+        String json = getString(key, null);
         return json == null ? null : GSON.fromJson(json, type);
     }
 }

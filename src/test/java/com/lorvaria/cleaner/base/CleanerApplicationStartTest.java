@@ -121,6 +121,18 @@ public class CleanerApplicationStartTest {
     }
 
     @Test
+    public void withNoServerAnsweringTheDeviceStaysUnactivated() throws InterruptedException {
+        // the start asked for the activation channel; nothing answers on this machine's default address
+        for (int i = 0; i < 100 && !unnamed.DeviceUtils.isNatureChannel(); i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(unnamed.DeviceUtils.isNatureChannel());
+        assertFalse(unnamed.DeviceUtils.isActivated());
+        assertEquals("", unnamed.DeviceUtils.getActivityChannel());
+    }
+
+    @Test
     public void acceptedAgreementSkipsTheChargeReceiver() {
         CleanerApplication app = (CleanerApplication) RuntimeEnvironment.getApplication();
         CommonApp.getInstance().setPrivacyAccepted(true);
