@@ -77,4 +77,22 @@ public class AccountActions {
         stateUpdated = false;
         DeviceUtils.setActivated(false);
     }
+
+    private static String channel = "";
+    private static java.lang.ref.WeakReference<android.app.Activity> page;
+
+    /** The channel the account module reports under. */
+    public static void setChannel(String value) {
+        channel = value == null ? "" : value;
+    }
+
+    /** The page the account module works for. */
+    public static void bind(android.app.Activity activity) {
+        page = new java.lang.ref.WeakReference<>(activity);
+    }
+
+    /** Sends an event to the account module; its analytics go to the analytics layer. */
+    public static void sendEvent(String event, String value) {
+        EventReporter3.track(event, value);
+    }
 }

@@ -17,4 +17,7 @@ public class DayStore {
     public static int getInt(String key, int def) { Object v = prefs().getAll().get(key); return v instanceof Integer ? (Integer) v : def; }
     public static void putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
     public static boolean getBoolean(String key, boolean def) { Object v = prefs().getAll().get(key); return v instanceof Boolean ? (Boolean) v : def; }
+    public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
+    public static long getLong(String key, long def) { Object v = prefs().getAll().get(key); return v instanceof Long ? (Long) v : def; }
+    public static long readLong(String key) { return getLong(key, 0L); }
 }
