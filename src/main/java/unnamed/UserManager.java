@@ -4,6 +4,7 @@ package unnamed;
 public class UserManager {
     private static final UserManager INSTANCE = new UserManager();
     private final Config config = new Config();
+    private final Settings settings = new Settings();
 
     public static UserManager getInstance() {
         return INSTANCE;
@@ -11,6 +12,23 @@ public class UserManager {
 
     public Config getConfig() {
         return config;
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    /** How the user came into the app this time (3: from the live wallpaper). */
+    public static final class Settings {
+        private int enterType;
+
+        public int getEnterType() {
+            return enterType;
+        }
+
+        public void setEnterType(int enterType) {
+            this.enterType = enterType;
+        }
     }
 
     public static class Config {
