@@ -111,6 +111,24 @@ public class DeviceUtils {
         return isActivated();
     }
 
+    private static boolean reviewMode;
+    private static boolean pureMode;
+    private static boolean adDisabled;
+
+    /** Review (audit) mode, as the app's server sets it: off here. */
+    public static boolean isReviewMode() {
+        return reviewMode;
+    }
+
+    /** Pure mode (no ads, no extras), as the app's server sets it: off here. */
+    public static boolean isPureMode() {
+        return pureMode;
+    }
+
+    public static boolean isAdDisabled() {
+        return adDisabled;
+    }
+
     /** Whether this device is kept to the app's restricted (review) mode; not on an ordinary device. */
     public static boolean isRestricted() {
         return false;

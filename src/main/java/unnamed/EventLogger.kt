@@ -4,41 +4,37 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-/**
- * The app's in-process events by name: [log] sends a value on a channel, and pages that
- * [observeEvent] it while alive get the values sent after they started observing.
- */
+/** The app's in-process events by name: pages [observe] a channel while they are alive. */
 object EventLogger {
-    private class Channel : MutableLiveData<String>() {
-        var version = 0
+    private val channels = HashMap<String, MutableLiveData<Any>>()
+
+    private fun channel(name: String): MutableLiveData<Any> =
+        synchronized(channels) { channels.getOrPut(name) { MutableLiveData<Any>() } }
+
+    @JvmStatic
+    fun <T> observe(name: String, owner: LifecycleOwner, type: Class<T>, onEvent: (T) -> Unit) {
+        channel(name).observe(owner, Observer { value -> if (type.isInstance(value)) onEvent(type.cast(value)!!) })
     }
 
-    private val channels = HashMap<String, Channel>()
+    private val versions = HashMap<String, Int>()
 
-    private fun channel(name: String): Channel = synchronized(channels) { channels.getOrPut(name) { Channel() } }
+    private fun version(name: String): Int = synchronized(versions) { versions[name] ?: 0 }
 
+    /** Sends a value on a channel (on the main thread). */
     @JvmStatic
     fun log(name: String, value: String) {
-        val channel = channel(name)
-        ThreadHelperMain.run {
-            channel.version++
-            channel.value = value
+        val send = {
+            synchronized(versions) { versions[name] = (versions[name] ?: 0) + 1 }
+            channel(name).value = value
         }
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) send()
+        else android.os.Handler(android.os.Looper.getMainLooper()).post(send)
     }
 
+    /** Gets the text values sent on a channel after the page started observing it. */
     @JvmStatic
     fun observeEvent(name: String, owner: LifecycleOwner, onEvent: (String) -> Unit) {
-        val channel = channel(name)
-        val startVersion = channel.version
-        channel.observe(owner, Observer { value ->
-            if (channel.version > startVersion && value != null) onEvent(value)
-        })
-    }
-
-    private object ThreadHelperMain {
-        private val handler = android.os.Handler(android.os.Looper.getMainLooper())
-        fun run(block: () -> Unit) {
-            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) block() else handler.post(block)
-        }
+        val start = version(name)
+        channel(name).observe(owner, Observer { value -> if (version(name) > start && value is String) onEvent(value) })
     }
 }

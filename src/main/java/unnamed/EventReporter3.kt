@@ -12,6 +12,13 @@ object EventReporter3 {
     }
 
     @JvmStatic
+    fun trackElement(page: String, element: String, action: String, value: String, extra: String) =
+        track(page, element, action, value, extra)
+
+    @JvmStatic
+    fun trackPage(page: String, action: String, value: String) = track(page, action, value)
+
+    @JvmStatic
     fun report(event: String?, vararg values: String?) {
         track(event, *values)
     }

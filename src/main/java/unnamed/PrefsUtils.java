@@ -15,15 +15,15 @@ public class PrefsUtils {
         return CommonApp.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    // The app's hidden keys may coincide, so a key can hold another type: that reads as absent.
-    public static boolean getBoolean(String key, boolean def) { try { return prefs().getBoolean(key, def); } catch (ClassCastException e) { return def; } }
+    // The keys are hidden strings, so one key can hold a value of another type: that reads as the default.
+    public static boolean getBoolean(String key, boolean def) { Object v = prefs().getAll().get(key); return v instanceof Boolean ? (Boolean) v : def; }
     public static void putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
     public static String getString(String key) { return getString(key, ""); }
-    public static String getString(String key, String def) { try { return prefs().getString(key, def); } catch (ClassCastException e) { return def; } }
+    public static String getString(String key, String def) { Object v = prefs().getAll().get(key); return v instanceof String ? (String) v : def; }
     public static void putString(String key, String value) { prefs().edit().putString(key, value).apply(); }
-    public static int getInt(String key, int def) { try { return prefs().getInt(key, def); } catch (ClassCastException e) { return def; } }
+    public static int getInt(String key, int def) { Object v = prefs().getAll().get(key); return v instanceof Integer ? (Integer) v : def; }
     public static void putInt(String key, int value) { prefs().edit().putInt(key, value).apply(); }
-    public static long getLong(String key, long def) { try { return prefs().getLong(key, def); } catch (ClassCastException e) { return def; } }
+    public static long getLong(String key, long def) { Object v = prefs().getAll().get(key); return v instanceof Long ? (Long) v : def; }
     public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
 
     /** Stores a value of any of the preference types; other objects are kept as JSON. */
@@ -40,7 +40,7 @@ public class PrefsUtils {
     }
 
     public static <T> T readObject(String key, Class<T> type) {
-        String json = prefs().getString(key, null);
+        String json = getString(key, null);
         return json == null ? null : GSON.fromJson(json, type);
     }
 }

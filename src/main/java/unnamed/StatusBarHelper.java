@@ -1,18 +1,24 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.View;
 
 import com.blankj.utilcode.util.BarUtils;
 
-/** Status bar helpers of the login page. */
+/** Status bar helpers. */
 public final class StatusBarHelper {
     private StatusBarHelper() {
     }
 
+    /** Lets the page show under a transparent status bar; light or dark icons when given. */
+    public static void setup(Activity activity, Boolean lightMode) {
+        BarUtils.transparentStatusBar(activity);
+        if (lightMode != null) {
+            BarUtils.setStatusBarLightMode(activity, lightMode);
+        }
+    }
+
     /** Gives the spacer view the status bar's height, so the page's top shows through under it. */
-    public static void fadeStatusBar(Context context, View view) {
+    public static void fadeStatusBar(android.content.Context context, android.view.View view) {
         view.getLayoutParams().height = BarUtils.getStatusBarHeight();
         view.requestLayout();
     }
