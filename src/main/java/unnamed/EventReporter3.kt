@@ -8,11 +8,6 @@ object EventReporter3 {
     @JvmField
     val instance: EventReporter3 = this
 
-    /** Reports a page event given as its values, the first one naming it. */
-    fun report(vararg values: String?) {
-        track(values.firstOrNull(), *values.drop(1).toTypedArray())
-    }
-
     @JvmStatic
     fun track(event: String?, vararg values: String?) {
         val properties = JSONObject()
@@ -26,4 +21,9 @@ object EventReporter3 {
 
     @JvmStatic
     fun trackPage(page: String, action: String, value: String) = track(page, action, value)
+
+    @JvmStatic
+    fun report(event: String?, vararg values: String?) {
+        track(event, *values)
+    }
 }

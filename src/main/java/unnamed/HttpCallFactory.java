@@ -27,8 +27,13 @@ public class HttpCallFactory {
         return new Call(url);
     }
 
+    public static Call create(String url) {
+        return new Call(url);
+    }
+
     public static class Call {
         private final String url;
+        private final java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
 
         Call(String url) {
             this.url = url;
@@ -38,10 +43,24 @@ public class HttpCallFactory {
             return url;
         }
 
+        /** Adds a field to the request's JSON body. */
+        public Call addParam(String key, String value) {
+            params.put(key, value);
+            return this;
+        }
+
+        public <T> void execute(IResponse<T> callback) {
+            enqueue(callback);
+        }
+
         public <T> void enqueue(IResponse<T> callback) {
             AppExecutor.execute(() -> {
                 try {
-                    String body = post(url, AppJsonBuilder.build().toString());
+                    org.json.JSONObject json = AppJsonBuilder.build();
+                    for (java.util.Map.Entry<String, String> e : params.entrySet()) {
+                        json.put(e.getKey(), e.getValue());
+                    }
+                    String body = post(url, json.toString());
                     T result = parse(body, resultType(callback));
                     MAIN.post(() -> callback.onSuccess(result));
                 } catch (HttpError e) {

@@ -9,4 +9,11 @@ public class StatusBarAdapter {
     public static int getStatus() {
         return NotificationManagerCompat.from(CommonApp.getInstance().getContext()).areNotificationsEnabled() ? 1 : 0;
     }
+
+    /** Sizes a page's status-bar spacer to the status bar, for pages drawn under it. */
+    public static void adjustStatusBar(android.app.Activity activity, android.view.View statusBarView) {
+        android.view.ViewGroup.LayoutParams params = statusBarView.getLayoutParams();
+        params.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
+        statusBarView.setLayoutParams(params);
+    }
 }

@@ -26,4 +26,7 @@ public class SensorsDataAutoTrackHelper {
             ((WebView) webView).loadUrl(url, headers);
         }
     }
+
+    public static void trackDialog(android.content.DialogInterface dialog, int which) {
+    }
 }

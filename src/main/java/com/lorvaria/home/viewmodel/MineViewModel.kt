@@ -18,12 +18,12 @@ import unnamed.PrefsUtils
 
 class MineViewModel : AbstractViewModel() {
 
-    private val userInfoLive = Live<UserInfo>()
-    private val moneyLive = Live<String>()
+    internal val userInfoLive = Live<UserInfo>()
+    internal val moneyLive = Live<String>()
     private val toastLive = Live<String>()
-    private val rewardStatusLive = Live<Boolean>()
+    internal val rewardStatusLive = Live<Boolean>()
     private var popUpShown = false
-    private val showTipLive = Live<Boolean>()
+    internal val showTipLive = Live<Boolean>()
 
     fun getRewardStatusLive(): Live<Boolean> = rewardStatusLive
 

@@ -154,11 +154,12 @@ public class LoginFragment extends Fragment implements LoginView {
         this.protocolText.setHighlightColor(getResources().getColor(android.R.color.transparent));
         SpannableStringBuilder builder = new SpannableStringBuilder(
                 String.format(StringResolver.resolve(""), privacyText, userProtocolText));
+        if (builder.length() < 13 + 3 + privacyText.length()) return; // the hidden pattern gave no room for the two links
 
         ClickableSpan privacyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ARouter.getInstance().build(StringResolver.resolve("")).withString(StringResolver.resolve(""), String.format(StringResolver.resolve(""), appName)).withString(StringResolver.resolve(""), DisplayTexts.PRIVACY_TITLE).navigation();
+                ARouter.getInstance().build(StringResolver.resolve("")).withString(StringResolver.resolve(""), String.format(StringResolver.resolve(""), appName)).withString(StringResolver.resolve(""), DisplayTexts.headerText).navigation();
             }
 
             @Override
@@ -173,7 +174,7 @@ public class LoginFragment extends Fragment implements LoginView {
         ClickableSpan userProtocolClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ARouter.getInstance().build(StringResolver.resolve("")).withString(StringResolver.resolve(""), String.format(StringResolver.resolve(""), appName)).withString(StringResolver.resolve(""), DisplayTexts.FORMATTED_TITLE).navigation();
+                ARouter.getInstance().build(StringResolver.resolve("")).withString(StringResolver.resolve(""), String.format(StringResolver.resolve(""), appName)).withString(StringResolver.resolve(""), DisplayTexts.formattedText).navigation();
             }
 
             @Override

@@ -38,7 +38,7 @@ public class SettingActivity extends AbstractActivity<ActivitySettingBinding> im
 
     @NonNull
     @Override
-    public ActivitySettingBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {
+    public ActivitySettingBinding createViewBinding(@NonNull LayoutInflater layoutInflater) {
         ActivitySettingBinding binding = createBinding(layoutInflater);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -58,18 +58,18 @@ public class SettingActivity extends AbstractActivity<ActivitySettingBinding> im
     public void initData() {
         StatusBarUtil.setTranslate(this, false);
 
-        StatusBarAdapter.adjustStatusBar(this, mDataBinding.statusBar);
+        StatusBarAdapter.adjustStatusBar(this, binding.barStatusBar);
 
-        mDataBinding.titleBar.findViewById(R.id.img_back)
+        binding.activitySettingTitlebar.findViewById(R.id.img_back)
                 .setOnClickListener(this::onBackClick);
 
-        ((TextView) mDataBinding.titleBar.findViewById(R.id.tv_title)).
+        ((TextView) binding.activitySettingTitlebar.findViewById(R.id.tv_title)).
                 setText(getText(R.string.setting_center));
 
         presenter = new SettingPresenter(this, this);
 
         if (DebugChecker.isDebug()) {
-            mDataBinding.outsideAdLayout.setVisibility(View.VISIBLE);
+            binding.activitySettingOutsideAd.setVisibility(View.VISIBLE);
             View adSDKDebugSettingView = findViewById(R.id.activity_setting_scene_ad_sdk_debug);
             adSDKDebugSettingView.setVisibility(View.VISIBLE);
             adSDKDebugSettingView.setOnClickListener(v -> onSdkDebugClick(v));
@@ -97,9 +97,9 @@ public class SettingActivity extends AbstractActivity<ActivitySettingBinding> im
         super.onResume();
 
         if (!TextUtils.isEmpty(AccountDataManager.getToken())) {
-            mDataBinding.wechatLoginText.setText(StringResolver.resolve(""));
+            binding.tvWechatLogin.setText(StringResolver.resolve(""));
         } else {
-            mDataBinding.wechatLoginText.setText(StringResolver.resolve(""));
+            binding.tvWechatLogin.setText(StringResolver.resolve(""));
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -148,7 +148,7 @@ public class SettingActivity extends AbstractActivity<ActivitySettingBinding> im
     public void onLogoutSuccess() {
         Toast.makeText(this, StringResolver.resolve(""), Toast.LENGTH_SHORT).show();
 
-        mDataBinding.wechatLoginText.setText(StringResolver.resolve(""));
+        binding.tvWechatLogin.setText(StringResolver.resolve(""));
 
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
