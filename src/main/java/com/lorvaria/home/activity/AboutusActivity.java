@@ -26,7 +26,7 @@ import unnamed.VersionProvider;
 public class AboutusActivity extends AbstractActivity<ActivityAboutusBinding> {
     @NonNull
     @Override
-    public ActivityAboutusBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {
+    public ActivityAboutusBinding createViewBinding(@NonNull LayoutInflater layoutInflater) {
         ActivityAboutusBinding binding = createBinding(layoutInflater);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
@@ -47,15 +47,15 @@ public class AboutusActivity extends AbstractActivity<ActivityAboutusBinding> {
         // 沉浸式状态栏
         StatusBarUtil.setTranslate(this, false);
         initClickListeners();
-        StatusBarAdapter.adjustStatusBar(this, mDataBinding.statusBar);
+        StatusBarAdapter.adjustStatusBar(this, binding.barStatusBar);
 
-        mDataBinding.titleText.setText(getString(R.string.app_name));
-        ((TextView) mDataBinding.titleBar.findViewById(R.id.tv_title)).setText(R.string.setting_about_us);
-        mDataBinding.versionText.setText(String.format(Locale.CHINA, getString(R.string.app_name) + StringResolver.resolve(""), AppUtils.getAppVersionName((getPackageName()))));
-        mDataBinding.deviceIdText.setText(String.format(Locale.CHINA, StringResolver.resolve(""),
+        binding.activityAboutusTitle.setText(getString(R.string.app_name));
+        ((TextView) binding.activityAboutusTitlebar.findViewById(R.id.tv_title)).setText(R.string.setting_about_us);
+        binding.activityAboutusVersion.setText(String.format(Locale.CHINA, getString(R.string.app_name) + StringResolver.resolve(""), AppUtils.getAppVersionName((getPackageName()))));
+        binding.activityAboutusDeviceId.setText(String.format(Locale.CHINA, StringResolver.resolve(""),
                 VersionProvider.get(this)));
 
-        mDataBinding.focusWechatText.setVisibility(View.GONE);
+        binding.activityAboutusFocusWechat.setVisibility(View.GONE);
     }
 
     @Override
@@ -74,12 +74,12 @@ public class AboutusActivity extends AbstractActivity<ActivityAboutusBinding> {
 
 
     public final void initClickListeners() {
-        mDataBinding.titleBar.findViewById(R.id.img_back)
+        binding.activityAboutusTitlebar.findViewById(R.id.img_back)
                 .setOnClickListener(this::onBackClick);
 
-        mDataBinding.infoTitleText.setOnClickListener(this::onFirstTextClick);
+        binding.activityInfoTitle.setOnClickListener(this::onFirstTextClick);
 
-        mDataBinding.deviceIdText.setOnClickListener(this::onSecondTextClick);
+        binding.activityAboutusDeviceId.setOnClickListener(this::onSecondTextClick);
     }
 
     @SensorsDataInstrumented
@@ -90,13 +90,13 @@ public class AboutusActivity extends AbstractActivity<ActivityAboutusBinding> {
 
     @SensorsDataInstrumented
     private void onFirstTextClick(View v) {
-        checkTextNotEmpty(mDataBinding.infoTitleText);
+        checkTextNotEmpty(binding.activityInfoTitle);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onSecondTextClick(View v) {
-        checkTextNotEmpty(mDataBinding.deviceIdText);
+        checkTextNotEmpty(binding.activityAboutusDeviceId);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -1,0 +1,16 @@
+package unnamed
+
+/** Where the app's API calls go: the server's base address is AppJsonBuilder's setting. */
+object AppConfig {
+    /** The server paths of the app's API calls (hidden in the app). */
+    class ApiConfig {
+        /** The widget reward claim. */
+        fun url(): String = StringResolver.resolve("")
+    }
+
+    @JvmField
+    val apiConfig = ApiConfig()
+
+    @JvmStatic
+    fun getBaseUrl(): String = AppJsonBuilder.getBaseUrl()
+}
