@@ -185,6 +185,10 @@ object EventReporter {
 
 
     @JvmStatic
+    fun report(reportId: String, insertId: String, operation: String, value: String, location: String) =
+        logAndSend(reportId, insertId, operation, value, location)
+
+    @JvmStatic
     fun logAndSend(eventName: String, vararg keyValuePairs: String) {
         LogUtils.log("", "$eventName${keyValuePairs.contentToString()}")
 

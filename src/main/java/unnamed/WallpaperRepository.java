@@ -40,7 +40,8 @@ public final class WallpaperRepository {
         Drawable drawable = null;
         try {
             drawable = WallpaperManager.getInstance(ctx).getDrawable();
-        } catch (RuntimeException ignored) {
+        } catch (RuntimeException | LinkageError unreadable) {
+            // no permission to read it, or no wallpaper service on this host: a plain background instead
         }
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
             currentBitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.lorvaria.base.base.activity.BaseActivity
 import com.lorvaria.cleaner.R
-import kotlinx.android.synthetic.main.activity_wallpaper_anim.*
+import androidx.constraintlayout.widget.ConstraintLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.StringDecoder
@@ -38,3 +38,5 @@ class WallpaperAnimActivity : BaseActivity() {
 
 
 }
+
+private val WallpaperAnimActivity.rootView: ConstraintLayout get() = findViewById(R.id.rootView)
