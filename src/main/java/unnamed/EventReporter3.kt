@@ -17,4 +17,9 @@ object EventReporter3 {
 
     @JvmStatic
     fun trackPage(page: String, action: String, value: String) = track(page, action, value)
+
+    @JvmStatic
+    fun report(event: String?, vararg values: String?) {
+        track(event, *values)
+    }
 }

@@ -10,4 +10,9 @@ public class NumberUtils {
         BigDecimal d = new BigDecimal(Double.toString(value)).setScale(scale, mode);
         return (stripZeros ? d.stripTrailingZeros() : d).toPlainString();
     }
+
+    /** A float amount is rounded as the decimal it prints as, not as its binary widening to double. */
+    public static String formatDecimal(float value, int scale, RoundingMode mode, boolean stripZeros) {
+        return formatDecimal(Double.parseDouble(Float.toString(value)), scale, mode, stripZeros);
+    }
 }

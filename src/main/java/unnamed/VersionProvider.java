@@ -13,4 +13,11 @@ public class VersionProvider {
             return "";
         }
     }
+
+    /** The device id shown on the About page. */
+    public static String get(Context context) {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
 }

@@ -6,9 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-/** Base of the app's plain screens: an AppCompat activity whose ARouter extras are injected on create. */
+/** Base of the app's plain screens: fills the screen's ARouter extras before it builds its views. */
 public class BaseActivity extends AppCompatActivity {
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
