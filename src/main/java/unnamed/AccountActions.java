@@ -16,6 +16,18 @@ public class AccountActions {
         context = ctx;
     }
 
+    private static final com.xm.ark.adcore.core.MdidInfo identityInfo = new com.xm.ark.adcore.core.MdidInfo();
+    private static boolean disableAndroidId;
+
+    /** The device identifiers the ad SDK read (empty while none was read). */
+    public static com.xm.ark.adcore.core.MdidInfo getIdentityInfo() {
+        return identityInfo;
+    }
+
+    public static boolean isDisableAndroidId() {
+        return disableAndroidId;
+    }
+
     public static Context getContext() {
         return context;
     }

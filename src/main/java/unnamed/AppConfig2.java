@@ -32,4 +32,46 @@ public class AppConfig2 {
     public String getTextType() {
         return StringResolver.resolve("");
     }
+
+    public String getBuildType() {
+        SdkConfig config = SdkManager.getConfig();
+        return config == null || config.environment == null ? "" : config.environment;
+    }
+
+    public String getAppVersion() {
+        SdkConfig config = SdkManager.getConfig();
+        return config == null || config.appVersion == null ? "" : config.appVersion;
+    }
+
+    public String getToken() {
+        return AccountActions.getToken();
+    }
+
+    public String getCountryCode() {
+        SdkConfig config = SdkManager.getConfig();
+        return config == null || config.getLocale() == null ? "" : config.getLocale();
+    }
+
+    public String getProductCode() {
+        return getProductId();
+    }
+
+    public int getNetworkMode() {
+        SdkConfig config = SdkManager.getConfig();
+        return config == null ? 0 : config.getFlags();
+    }
+
+    public String getOaidRaw() {
+        SdkConfig config = SdkManager.getConfig();
+        return config == null || config.deviceId == null ? "" : config.deviceId;
+    }
+
+    public int getSdkCode() {
+        SdkConfig config = SdkManager.getConfig();
+        try {
+            return config == null ? 0 : Integer.parseInt(config.versionCode);
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
+    }
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvaria.base.router.main.IModuleService;
+import com.obraren.tool.router.service.IToolConfigService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouterProvidersTest {
+
+    @Test
+    public void providersAreFoundByTheirRoutesAndAnswerFromTheAppConfig() {
+        Object tool = ARouter.getInstance().build("/toolconfig/config").navigation();
+        Object module = ARouter.getInstance().build("/module/provider/ModuleServiceImp").navigation();
+
+        assertTrue(tool instanceof ToolConfigServiceImpl);
+        assertTrue(module instanceof IModuleService);
+        IToolConfigService config = (IToolConfigService) tool;
+        assertEquals(AppConfig2.getInstance().getProductId(), config.getPrdId());
+        assertEquals(SdkManager.getConfig().getFlags(), config.getNetMode());
+        assertEquals(406, config.getVersionCode());
+    }
+}
