@@ -17,7 +17,7 @@ import unnamed.StatusBarUtil
 class ScanActivity : AbstractActivity<ActivityScanBinding>(), View.OnClickListener,
     ScanPermissionDialog.PermissionDialogListener {
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityScanBinding {
+    override fun createViewBinding(inflater: LayoutInflater): ActivityScanBinding {
         return ActivityScanBinding.inflate(LayoutInflater.from(this))
     }
 

@@ -37,7 +37,7 @@ object EventReporter {
             "",
             eventName,
             "",
-            if (AppSettings.longKeyI) "" else "",
+            if (AppSettings.getBoolKeyI()) "" else "",
             "",
             param ?: ""
         )
@@ -77,7 +77,7 @@ object EventReporter {
             "",
             eventName,
             "",
-            if (AppSettings.longKeyI) "" else "",
+            if (AppSettings.getBoolKeyI()) "" else "",
             "",
             value
         )
@@ -88,7 +88,7 @@ object EventReporter {
 
     @JvmStatic
     fun reportIfEnabled(page: String?, action: String?, label: String?) {
-        if (!AppSettings.longKeyI) {
+        if (!AppSettings.getBoolKeyI()) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println("i am a java")
             }

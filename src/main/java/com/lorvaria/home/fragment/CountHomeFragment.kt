@@ -47,7 +47,6 @@ import java.util.Date
 import unnamed.AdListener
 import unnamed.AppConfig
 import unnamed.AppSettings
-import unnamed.ArrayListFactory
 import unnamed.BannerListener
 import unnamed.ConfigManager
 import unnamed.EventReporter
@@ -60,7 +59,6 @@ import unnamed.SizeFormatter
 import unnamed.StorageHelper
 import unnamed.StringResolver
 import unnamed.TaskHandler
-import unnamed.TextFormatter
 import unnamed.TimeFormatUtils
 import unnamed.ToastHelper
 import unnamed.UserManager
@@ -98,7 +96,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
      * 首页顶部区域数据集合
      */
     private val bannerItems: ArrayList<HomeBannerItem> =
-        ArrayListFactory.create(HomeBannerItem(0),
+        arrayListOf(HomeBannerItem(0),
             HomeBannerItem(1))
 
     private val bannerAdapter = HomeBannerAdapter(bannerItems, this)
@@ -173,7 +171,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
         getViewModel().getTopScanData().observe(viewLifecycleOwner) {
             (findCachedView(R.id.hb_home_top) as HomeBanner).stopLoop()
             val size = SizeFormatter.format(it.fileSizeText)
-            val tip = TextFormatter.format(it.fileSizeText,
+            val tip = it.fileSizeText.replace(
                 size,
                 "", false)
             bannerAdapter.updateScanState(it.state, size, tip)
@@ -195,7 +193,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
         if (StorageHelper.readBoolean(Utils.getApp(),
                 StringResolver.resolve(""), true)) {
             (findCachedView(R.id.lav_finger) as LottieAnimationView).setVisibility(View.VISIBLE) //展示引导动画
-            (findCachedView(R.id.lav_finger) as LottieAnimationView).OoooOoO()
+            (findCachedView(R.id.lav_finger) as LottieAnimationView).playAnimation()
             StorageHelper.writeBoolean(context, StringResolver.resolve(""), false)
 
             EventReporter3.report(StringResolver.resolve(""), StringResolver.resolve(""),
@@ -203,7 +201,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
                 StringResolver.resolve(""))
         } else {
             (findCachedView(R.id.lav_finger) as LottieAnimationView).setVisibility(View.GONE) //隐藏引导动画
-            (findCachedView(R.id.lav_finger) as LottieAnimationView).oOooo00()
+            (findCachedView(R.id.lav_finger) as LottieAnimationView).pauseAnimation()
         }
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
@@ -288,7 +286,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
 
         (findCachedView(R.id.hb_home_top) as HomeBanner).startLoop()
 
-        findCachedView(R.id.tv_home_photo_restore_count)?.let { (it as TextView).setText(AppSettings.getOrCreateRandomInt().toString()) }
+        findCachedView(R.id.tv_home_photo_restore_count)?.let { (it as TextView).setText(AppSettings.instance.getOrCreateRandomInt().toString()) }
         bannerAdapter.resume()
 
         loadBannerAd()
@@ -605,34 +603,34 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
     }
 
     fun scheduleAutoClean() {
-        if (System.currentTimeMillis() - AppSettings.getLongKeyH2() < 900000L) {
-            AutoCleanManager.O00OOOO(StringResolver.resolve(""),
-                AppSettings.getLongKeyH2() + 900000 - System.currentTimeMillis())
-        } else if (AppSettings.getLongKeyJ3() != 0L) {
-            val time = computeNextTriggerTime(AppSettings.getLongKeyJ3())
-            AutoCleanManager.O00OOOO(StringResolver.resolve(""), time)
+        if (System.currentTimeMillis() - AppSettings.instance.getLongKeyH2() < 900000L) {
+            AutoCleanManager.setAlarm(StringResolver.resolve(""),
+                AppSettings.instance.getLongKeyH2() + 900000 - System.currentTimeMillis())
+        } else if (AppSettings.instance.getLongKeyJ3() != 0L) {
+            val time = computeNextTriggerTime(AppSettings.instance.getLongKeyJ3())
+            AutoCleanManager.setAlarm(StringResolver.resolve(""), time)
 
-        } else if (AppSettings.getLongKeyJ3() == 0L && AppSettings.getLongKeyH2() != 0L) {
-            val nextH2Count = AppSettings.getLongKeyH2() + 900000
+        } else if (AppSettings.instance.getLongKeyJ3() == 0L && AppSettings.instance.getLongKeyH2() != 0L) {
+            val nextH2Count = AppSettings.instance.getLongKeyH2() + 900000
             val time = computeNextTriggerTime(nextH2Count)
-            AutoCleanManager.O00OOOO(StringResolver.resolve(""), time)
+            AutoCleanManager.setAlarm(StringResolver.resolve(""), time)
 
         }
 
-        if (System.currentTimeMillis() - AppSettings.getLongKeyH2() < 1800000L) {
+        if (System.currentTimeMillis() - AppSettings.instance.getLongKeyH2() < 1800000L) {
 
 
-            AutoCleanManager.O00OOOO(StringResolver.resolve(""), 1800000L)
-        } else if (AppSettings.getLongKeyL() != 0L) {
-            val webTime = AppSettings.getLongKeyL()
+            AutoCleanManager.setAlarm(StringResolver.resolve(""), 1800000L)
+        } else if (AppSettings.instance.getLongKeyL() != 0L) {
+            val webTime = AppSettings.instance.getLongKeyL()
             val time = computeNextTriggerTime(webTime)
-            AutoCleanManager.O00OOOO(StringResolver.resolve(""), time)
+            AutoCleanManager.setAlarm(StringResolver.resolve(""), time)
 
 
-        } else if (AppSettings.getLongKeyL() == 0L && AppSettings.getLongKeyH2() != 0L) {
-            val nextH2Count = AppSettings.getLongKeyH2() + 1800000
+        } else if (AppSettings.instance.getLongKeyL() == 0L && AppSettings.instance.getLongKeyH2() != 0L) {
+            val nextH2Count = AppSettings.instance.getLongKeyH2() + 1800000
             val time = computeNextTriggerTime(nextH2Count)
-            AutoCleanManager.O00OOOO(StringResolver.resolve(""), time)
+            AutoCleanManager.setAlarm(StringResolver.resolve(""), time)
 
         }
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

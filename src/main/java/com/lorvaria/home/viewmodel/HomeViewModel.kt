@@ -1,0 +1,133 @@
+package com.lorvaria.home.viewmodel
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Environment
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorvaria.cleaner.viewmodel.VipDialogViewModel
+import com.lorvaria.home.data.HomeTopScanData
+import unnamed.LongValueStore
+import unnamed.SizeFormatter
+import java.io.File
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * The counting home tab's state: the junk scan shown in the top banner, the VIP subscription days and whether
+ * the automatic clean is to be scheduled.
+ */
+class HomeViewModel(application: Application) : AndroidViewModel(application) {
+
+    /** The subscription days left; the tab reads [surplusDay]. */
+    data class AlipayData(val surplusDay: Int)
+
+    private val topScanData = MutableLiveData<HomeTopScanData>()
+    private val alipayData = MutableLiveData<AlipayData>()
+    private val autoCleanLiveData = MutableLiveData<Boolean>()
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    @Volatile
+    private var scanning = false
+    private var started = false
+    private var pendingRefresh = false
+    var bannerPage = 0
+        private set
+
+    fun getTopScanData(): LiveData<HomeTopScanData> = topScanData
+
+    fun getAlipayData(): LiveData<AlipayData> = alipayData
+
+    fun getAutoCleanLiveData(): LiveData<Boolean> = autoCleanLiveData
+
+    /** Shows the banner as scanning until the first scan answers. */
+    fun prepare() {
+        if (topScanData.value == null) topScanData.value = HomeTopScanData(1)
+    }
+
+    /**
+     * The subscription days come from the app's own server, whose address is hidden: no request is made and no
+     * value is posted, as when the server does not answer.
+     */
+    fun requestData() {}
+
+    fun hasStarted(): Boolean = started
+
+    fun markStarted() {
+        started = true
+    }
+
+    fun setPendingRefresh(pending: Boolean) {
+        pendingRefresh = pending
+    }
+
+    fun onBannerPageSelected(position: Int) {
+        bannerPage = position
+    }
+
+    /** Scans again, unless a scan runs or the phone was cleaned a short while ago (then it is shown clean). */
+    fun refreshTopScan() {
+        if (scanning) return
+        val lastClean = LongValueStore.getInstance().heartbeatPeriod
+        if (lastClean > 0 && System.currentTimeMillis() - lastClean < CLEAN_KEEP_MILLIS) {
+            topScanData.value = HomeTopScanData(3)
+            return
+        }
+        startScan()
+    }
+
+    /** Forgets the last result and scans again. */
+    fun resetTopScan() {
+        if (!scanning) startScan()
+    }
+
+    /** Whether the automatic clean alarms are to be set: a VIP feature. */
+    fun checkAutoClean() {
+        autoCleanLiveData.value = VipDialogViewModel.hasVip
+    }
+
+    /** Whether the app may read the files the scan looks at. */
+    fun hasPermission(): Boolean = ContextCompat.checkSelfPermission(getApplication(),
+        Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+    private fun startScan() {
+        scanning = true
+        topScanData.value = HomeTopScanData(1)
+        executor.execute {
+            val bytes = junkDirs().sumOf { sizeOf(it) }
+            scanning = false
+            topScanData.postValue(
+                if (bytes <= 0) HomeTopScanData(3)
+                else SizeFormatter.formatSize(bytes).let { HomeTopScanData(2, it.first + it.second, it) }
+            )
+        }
+    }
+
+    /** Caches: this app's own, and every app's cache folder that can be read on shared storage. */
+    private fun junkDirs(): List<File> {
+        val app = getApplication<Application>()
+        val dirs = mutableListOf<File>()
+        dirs.add(app.cacheDir)
+        app.externalCacheDir?.let { dirs.add(it) }
+        File(Environment.getExternalStorageDirectory(), "Android/data").listFiles()?.forEach { pkg ->
+            val cache = File(pkg, "cache")
+            if (cache.canRead() && cache != app.externalCacheDir) dirs.add(cache)
+        }
+        return dirs
+    }
+
+    private fun sizeOf(file: File): Long =
+        if (file.isDirectory) file.listFiles()?.sumOf { sizeOf(it) } ?: 0L else file.length()
+
+    override fun onCleared() {
+        executor.shutdownNow()
+    }
+
+    companion object {
+        /** How long the phone is shown clean after a clean. */
+        const val CLEAN_KEEP_MILLIS = 3 * 60 * 1000L
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the ad SDK's ad worker (ad SDK, not served): loads and shows nothing, but calls its listener
+// in the order a real ad would (loaded; showed, reward/video finish, closed) so the code after the ad runs.
+package com.xm.ark.adcore.core;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.xm.ark.base.common.ad.SceneAdRequest;
+
+public class AdWorker {
+    protected final Context context;
+    protected final SceneAdRequest request;
+    protected final AdWorkerParams params;
+    protected IAdListener listener;
+    private boolean loaded;
+
+    public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
+        this.context = context;
+        this.request = request;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params) {
+        this(context, request, params, null);
+    }
+
+    public AdWorker(Context context, SceneAdRequest request) {
+        this(context, request, null, null);
+    }
+
+    public void load() {
+        loaded = true;
+        if (listener != null) listener.onAdLoaded();
+    }
+
+    public boolean isReady() {
+        return loaded;
+    }
+
+    public void show(Activity activity) {
+        if (listener == null) return;
+        listener.onAdShowed();
+        listener.onRewardFinish();
+        listener.onVideoFinish();
+        listener.onAdClosed();
+    }
+
+    public void show() {
+        show(null);
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}
