@@ -37,7 +37,7 @@ object EventReporter {
             "",
             eventName,
             "",
-            if (AppSettings.getBoolKeyI()) "" else "",
+            if (AppSettings.getLongKeyI()) "" else "",
             "",
             param ?: ""
         )
@@ -77,7 +77,7 @@ object EventReporter {
             "",
             eventName,
             "",
-            if (AppSettings.getBoolKeyI()) "" else "",
+            if (AppSettings.getLongKeyI()) "" else "",
             "",
             value
         )
@@ -88,7 +88,7 @@ object EventReporter {
 
     @JvmStatic
     fun reportIfEnabled(page: String?, action: String?, label: String?) {
-        if (!AppSettings.getBoolKeyI()) {
+        if (!AppSettings.getLongKeyI()) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 println("i am a java")
             }

@@ -1,15 +1,22 @@
 package unnamed
 
-/** Tracks an event: its name, then alternating property keys and values. */
+import org.json.JSONObject
+
+/** Reports page and element events to the analytics layer, their values as numbered properties. */
 object EventReporter3 {
     @JvmStatic
-    fun track(vararg params: String) {
-        if (params.isNotEmpty()) EventReporter.logAndSend(params[0], *params.copyOfRange(1, params.size))
+    fun track(event: String?, vararg values: String?) {
+        val properties = JSONObject()
+        values.forEachIndexed { i, v -> if (v != null) properties.put("p$i", v) }
+        SensorsAnalyticsHelper.trackWithProperties(event, properties)
+    }
+
+    /** An event: its name, then its values. */
+    @JvmStatic
+    fun report(vararg params: String) {
+        if (params.isNotEmpty()) track(params[0], *params.copyOfRange(1, params.size))
     }
 
     @JvmStatic
-    fun report(vararg params: String) = track(*params)
-
-    @JvmStatic
-    fun reportEvent(vararg params: String) = track(*params)
+    fun reportEvent(vararg params: String) = report(*params)
 }

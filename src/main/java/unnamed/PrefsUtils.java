@@ -3,19 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.lorvaria.base.CommonApp;
 
 /**
  * The app's default key-value store (one SharedPreferences file). Like the memory-mapped store the code was
- * written for, a read under a key that holds another type gives the default instead of failing.
+ * written for, a read under a key that holds another type gives the default instead of failing (the hidden
+ * keys are all the same string here, so values of several types meet under one key).
  */
 public class PrefsUtils {
     public static final String FILE = "app_prefs";
     private static final Gson GSON = new Gson();
 
     private static SharedPreferences prefs() {
-        return Utils.getApp().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        return CommonApp.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     private static Object read(String key) {

@@ -3,8 +3,24 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-/** The signed-in user, the handler for intents that carry a sign-in answer, and the screens the user is sent to. */
-public final class UserManager {
+/** The signed-in user's session and the app's screens that the SDK layer and the home tabs open. */
+public class UserManager {
+    private static final UserManager INSTANCE = new UserManager();
+    private final Config config = new Config();
+    private final IntentHandler handler = new IntentHandler();
+
+    public static UserManager getInstance() {
+        return INSTANCE;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public IntentHandler getHandler() {
+        return handler;
+    }
+
     /** Keeps the last intent that reached the app's entry screens, for a sign-in flow waiting on it. */
     public static final class IntentHandler {
         public Intent lastIntent;
@@ -14,11 +30,17 @@ public final class UserManager {
         }
     }
 
-    /** The user's token and the screens that sign in and sell VIP; the app sets the screens at start. */
-    public static final class Config {
+    public static class Config {
+        /** The user's token, and the screens that sell VIP and sign in; set by the app at start. */
         public volatile String token = "";
         public volatile Class<? extends Activity> vipScreen;
         public volatile Class<? extends Activity> loginScreen;
+
+        /** The screen the app starts with, as given to the SDK config. */
+        public Class<?> getLaunchActivityClass() {
+            SdkConfig sdkConfig = SdkManager.getConfig();
+            return sdkConfig == null ? null : sdkConfig.getStartActivity();
+        }
 
         public String getToken() {
             return token;
@@ -31,21 +53,5 @@ public final class UserManager {
         public Class<? extends Activity> getLoginActivity() {
             return loginScreen != null ? loginScreen : Activity.class;
         }
-    }
-
-    private static final UserManager instance = new UserManager();
-    private final IntentHandler handler = new IntentHandler();
-    private final Config config = new Config();
-
-    public static UserManager getInstance() {
-        return instance;
-    }
-
-    public IntentHandler getHandler() {
-        return handler;
-    }
-
-    public Config getConfig() {
-        return config;
     }
 }

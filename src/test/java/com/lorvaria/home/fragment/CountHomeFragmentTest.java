@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
@@ -40,7 +39,6 @@ import java.util.List;
 import unnamed.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CountHomeFragmentTest {
 
     private ActivityController<AppCompatActivity> controller;
@@ -78,6 +76,7 @@ public class CountHomeFragmentTest {
         }
         CountHomeFragment fragment = showTab();
         HomeTopScanData data = waitForScan(fragment);
+        System.out.println("DEBUG cache " + java.util.Arrays.toString(app.getCacheDir().listFiles()) + " " + app + " " + com.blankj.utilcode.util.Utils.getApp());
         assertEquals(2, data.getState());
         assertEquals("3.0MB", data.getFileSizeText());
         // the clean card of the banner shows the size found
