@@ -29,7 +29,7 @@ public class ScannerTest {
     public void scannerHomeOpensByItsRoute() {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);
-        ARouter.getInstance().build("/scanner/home").navigation();
+        ARouter.getInstance().build("/scanner/home").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(ScanActivity.class.getName(), started.getComponent().getClassName());

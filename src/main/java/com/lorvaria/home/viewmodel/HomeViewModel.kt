@@ -1,13 +1,13 @@
 package com.lorvaria.home.viewmodel
 
 import android.Manifest
-import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Environment
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.blankj.utilcode.util.Utils
 import com.lorvaria.cleaner.viewmodel.VipDialogViewModel
 import com.lorvaria.home.data.HomeTopScanData
 import unnamed.LongValueStore
@@ -20,7 +20,7 @@ import java.util.concurrent.Executors
  * The counting home tab's state: the junk scan shown in the top banner, the VIP subscription days and whether
  * the automatic clean is to be scheduled.
  */
-class HomeViewModel(application: Application) : AndroidViewModel(application) {
+class HomeViewModel : ViewModel() {
 
     /** The subscription days left; the tab reads [surplusDay]. */
     data class AlipayData(val surplusDay: Int)
@@ -90,7 +90,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Whether the app may read the files the scan looks at. */
-    fun hasPermission(): Boolean = ContextCompat.checkSelfPermission(getApplication(),
+    fun hasPermission(): Boolean = ContextCompat.checkSelfPermission(Utils.getApp(),
         Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
     private fun startScan() {
@@ -108,7 +108,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Caches: this app's own, and every app's cache folder that can be read on shared storage. */
     private fun junkDirs(): List<File> {
-        val app = getApplication<Application>()
+        val app = Utils.getApp()
         val dirs = mutableListOf<File>()
         dirs.add(app.cacheDir)
         app.externalCacheDir?.let { dirs.add(it) }

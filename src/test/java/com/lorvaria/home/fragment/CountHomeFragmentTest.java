@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,6 +36,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.AppSettings;
+import unnamed.LongValueStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountHomeFragmentTest {
@@ -74,9 +74,9 @@ public class CountHomeFragmentTest {
         try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "junk.tmp"))) {
             out.write(new byte[3 * 1024 * 1024]);
         }
+        LongValueStore.getInstance().setHeartbeatPeriod(0); // no clean made lately
         CountHomeFragment fragment = showTab();
         HomeTopScanData data = waitForScan(fragment);
-        System.out.println("DEBUG cache " + java.util.Arrays.toString(app.getCacheDir().listFiles()) + " " + app + " " + com.blankj.utilcode.util.Utils.getApp());
         assertEquals(2, data.getState());
         assertEquals("3.0MB", data.getFileSizeText());
         // the clean card of the banner shows the size found
@@ -92,6 +92,7 @@ public class CountHomeFragmentTest {
     public void emptyCachesShowThePhoneClean() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         for (File f : app.getCacheDir().listFiles()) f.delete();
+        LongValueStore.getInstance().setHeartbeatPeriod(0);
         assertEquals(3, waitForScan(showTab()).getState());
     }
 
