@@ -110,4 +110,22 @@ public class DeviceUtils {
     public static boolean isCheckSkipped() {
         return isActivated();
     }
+
+    private static boolean reviewMode;
+    private static boolean pureMode;
+    private static boolean adDisabled;
+
+    /** Review (audit) mode, as the app's server sets it: off here. */
+    public static boolean isReviewMode() {
+        return reviewMode;
+    }
+
+    /** Pure mode (no ads, no extras), as the app's server sets it: off here. */
+    public static boolean isPureMode() {
+        return pureMode;
+    }
+
+    public static boolean isAdDisabled() {
+        return adDisabled;
+    }
 }

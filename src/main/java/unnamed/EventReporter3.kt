@@ -19,4 +19,11 @@ object EventReporter3 {
 
     @JvmStatic
     fun reportEvent(vararg params: String) = report(*params)
+
+    @JvmStatic
+    fun trackElement(page: String, element: String, action: String, value: String, extra: String) =
+        track(page, element, action, value, extra)
+
+    @JvmStatic
+    fun trackPage(page: String, action: String, value: String) = track(page, action, value)
 }

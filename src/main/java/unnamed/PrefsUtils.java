@@ -6,11 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.lorvaria.base.CommonApp;
 
-/**
- * The app's default key-value store (one SharedPreferences file). Like the memory-mapped store the code was
- * written for, a read under a key that holds another type gives the default instead of failing (the hidden
- * keys are all the same string here, so values of several types meet under one key).
- */
+/** The app's default key-value store (one SharedPreferences file). */
 public class PrefsUtils {
     public static final String FILE = "app_prefs";
     private static final Gson GSON = new Gson();
@@ -19,18 +15,15 @@ public class PrefsUtils {
         return CommonApp.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    private static Object read(String key) {
-        return prefs().getAll().get(key);
-    }
-
-    public static boolean getBoolean(String key, boolean def) { Object v = read(key); return v instanceof Boolean ? (Boolean) v : def; }
+    // The keys are hidden strings, so one key can hold a value of another type: that reads as the default.
+    public static boolean getBoolean(String key, boolean def) { Object v = prefs().getAll().get(key); return v instanceof Boolean ? (Boolean) v : def; }
     public static void putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
     public static String getString(String key) { return getString(key, ""); }
-    public static String getString(String key, String def) { Object v = read(key); return v instanceof String ? (String) v : def; }
+    public static String getString(String key, String def) { Object v = prefs().getAll().get(key); return v instanceof String ? (String) v : def; }
     public static void putString(String key, String value) { prefs().edit().putString(key, value).apply(); }
-    public static int getInt(String key, int def) { Object v = read(key); return v instanceof Integer ? (Integer) v : def; }
+    public static int getInt(String key, int def) { Object v = prefs().getAll().get(key); return v instanceof Integer ? (Integer) v : def; }
     public static void putInt(String key, int value) { prefs().edit().putInt(key, value).apply(); }
-    public static long getLong(String key, long def) { Object v = read(key); return v instanceof Long ? (Long) v : def; }
+    public static long getLong(String key, long def) { Object v = prefs().getAll().get(key); return v instanceof Long ? (Long) v : def; }
     public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
 
     /** Stores a value of any of the preference types; other objects are kept as JSON. */

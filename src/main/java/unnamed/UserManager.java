@@ -7,6 +7,7 @@ import android.content.Intent;
 public class UserManager {
     private static final UserManager INSTANCE = new UserManager();
     private final Config config = new Config();
+    private final Settings settings = new Settings();
     private final IntentHandler handler = new IntentHandler();
 
     public static UserManager getInstance() {
@@ -17,8 +18,25 @@ public class UserManager {
         return config;
     }
 
+    public Settings getSettings() {
+        return settings;
+    }
+
     public IntentHandler getHandler() {
         return handler;
+    }
+
+    /** How the user came into the app this time (3: from the live wallpaper). */
+    public static final class Settings {
+        private int enterType;
+
+        public int getEnterType() {
+            return enterType;
+        }
+
+        public void setEnterType(int enterType) {
+            this.enterType = enterType;
+        }
     }
 
     /** Keeps the last intent that reached the app's entry screens, for a sign-in flow waiting on it. */
