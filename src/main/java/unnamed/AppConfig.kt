@@ -1,14 +1,19 @@
 package unnamed
 
-/** Settings of the app's web pages. */
+/** Where the app's API calls go: the server's base address is AppJsonBuilder's setting. */
 object AppConfig {
-    /** The key of the flag that picks which photo-restore page opens. */
+    /** The key of the flag that picks which photo-restore page opens (hidden in the app). */
     const val FLAG_KEY = ""
 
-    /**
-     * The base address of the app's web pages. The real one is hidden; it comes from the system property
-     * "app.base.url", which points at this machine by default.
-     */
+    /** The server paths of the app's API calls (hidden in the app). */
+    class ApiConfig {
+        /** The widget reward claim. */
+        fun url(): String = StringResolver.resolve("")
+    }
+
+    @JvmField
+    val apiConfig = ApiConfig()
+
     @JvmStatic
-    fun getBaseUrl(): String = System.getProperty("app.base.url", "http://localhost/")
+    fun getBaseUrl(): String = AppJsonBuilder.getBaseUrl()
 }

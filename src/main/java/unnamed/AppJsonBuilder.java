@@ -58,4 +58,17 @@ public class AppJsonBuilder {
         }
         return json;
     }
+
+    /** The full address of a server path (an address given whole stays as it is). */
+    public static String build(String path) {
+        if (path != null && (path.startsWith("http://") || path.startsWith("https://"))) {
+            return path;
+        }
+        return forPath(path);
+    }
+
+    /** The address of a web page on the app's server. */
+    public static String buildUrl(String path) {
+        return build(path);
+    }
 }

@@ -20,4 +20,12 @@ public class DayStore {
     public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
     public static long getLong(String key, long def) { Object v = prefs().getAll().get(key); return v instanceof Long ? (Long) v : def; }
     public static long readLong(String key) { return getLong(key, 0L); }
+
+    public static boolean getBoolean(String key) { return getBoolean(key, false); }
+    /** Whether a value was ever stored under the key. */
+    public static boolean hasRecord(String key) { return prefs().contains(key); }
+    public static void setFlag(String key, boolean value) { putBoolean(key, value); }
+    public static boolean isFlagSet(String key) { return getBoolean(key, false); }
+    public static int getInt(String key) { return getInt(key, 0); }
+    public static int getIntOrDefault(String key, int def) { return getInt(key, def); }
 }

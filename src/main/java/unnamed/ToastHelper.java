@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-/** Short toasts, and the app's own web pages. */
+/** Short toasts, and the app's pages for a link. */
 public final class ToastHelper {
     public static boolean isShowing;
+
+    private ToastHelper() {
+    }
 
     public static void showToast(Context context, String text) {
         if (context == null) return;
@@ -17,15 +18,20 @@ public final class ToastHelper {
         isShowing = true;
     }
 
+    /** Opens a web page in the app's web page screen. */
+    public static void openWebPage(String url, String title) {
+        ARouter.getInstance().build("/wifi/CommonWebViewActivity")
+                .withString("htmlUrl", url)
+                .withString("title", title)
+                .navigation();
+    }
+
     /**
-     * Opens the web page at {@code url} (a page of the app's own site). The flags say how the page is framed
-     * (title bar, full screen, back handling, status bar); a browser shows it as it is.
+     * Opens the web page at {@code url} in the app's web page screen; the flags say how the page is framed
+     * (title bar, full screen, back handling, status bar).
      */
     public static void showPage(String url, String title, boolean withHead, boolean fullScreen,
                                 boolean takeOverBack, boolean darkBar) {
-        Context app = Utils.getApp();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (title != null && !title.isEmpty()) intent.putExtra(Intent.EXTRA_TITLE, title);
-        if (intent.resolveActivity(app.getPackageManager()) != null) app.startActivity(intent);
+        openWebPage(url, title);
     }
 }

@@ -77,7 +77,7 @@ public class LoginFragmentRedEnvelopeStyle extends Fragment implements LoginView
         lottieView.post(new Runnable() {
             @Override
             public void run() {
-                lottieView.OoooOoO();
+                lottieView.playAnimation();
             }
         });
         wechatLogin();
@@ -177,6 +177,6 @@ public class LoginFragmentRedEnvelopeStyle extends Fragment implements LoginView
     public void onDestroyView() {
         super.onDestroyView();
         presenter.destroy();
-        lottieView.oOOoo0o();
+        lottieView.cancelAnimation();
     }
 }

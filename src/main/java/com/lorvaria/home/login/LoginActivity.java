@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvaria.base.base.activity.BaseActivity;
-import com.lorvaria.home.R$id;
-import com.lorvaria.home.R$layout;
+import com.lorvaria.home.R;
 
 import unnamed.StringResolver;
 
@@ -26,7 +25,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_login);
+        setContentView(R.layout.activity_login);
         Fragment fragment;
         if (getSupportFragmentManager().findFragmentByTag(StringResolver.decode("")) != null) {
             fragment = getSupportFragmentManager().findFragmentByTag(StringResolver.decode(""));
@@ -39,7 +38,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         if (fragment != null && !fragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().add(R$id.fl_content, fragment, StringResolver.decode("")).commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment, StringResolver.decode("")).commitNow();
         }
 
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
