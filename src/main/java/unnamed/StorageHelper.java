@@ -28,4 +28,12 @@ public final class StorageHelper {
     public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }
+
+    public static boolean readBoolean(Context context, String key, boolean defaultValue) {
+        return getBoolean(context, key, defaultValue);
+    }
+
+    public static void writeBoolean(Context context, String key, boolean value) {
+        putBoolean(context, key, value);
+    }
 }
