@@ -17,7 +17,7 @@ object EventReporter3 {
 
     /** An event: its name, then its values. */
     @JvmStatic
-    fun report(vararg params: String) {
+    fun report(vararg params: String?) {
         if (params.isNotEmpty()) track(params[0], *params.copyOfRange(1, params.size))
     }
 
@@ -30,9 +30,4 @@ object EventReporter3 {
 
     @JvmStatic
     fun trackPage(page: String, action: String, value: String) = track(page, action, value)
-
-    @JvmStatic
-    fun report(event: String?, vararg values: String?) {
-        track(event, *values)
-    }
 }
