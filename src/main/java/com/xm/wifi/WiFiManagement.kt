@@ -15,8 +15,8 @@ class WiFiManagement private constructor() {
     }
 
     companion object {
-        private val instance by lazy { WiFiManagement() }
+        private val holder by lazy { WiFiManagement() }
 
-        fun getInstance(): WiFiManagement = instance
+        fun getInstance(): WiFiManagement = holder
     }
 }
