@@ -121,4 +121,21 @@ public class AccountActions {
     public static void reportEvent(String event, String json) {
         EventReporter3.track(event, json);
     }
+
+    /** Whether web pages may use the web view's cache. */
+    public static boolean isCacheEnabled() {
+        return true;
+    }
+
+    /** The signed-in account for the web pages: its user id and token. */
+    public static org.json.JSONObject getUserInfo() {
+        org.json.JSONObject info = new org.json.JSONObject();
+        try {
+            info.put("userId", AppIdentity.getUserId());
+            info.put("token", token);
+        } catch (org.json.JSONException ignored) {
+            // JSONObject takes these values
+        }
+        return info;
+    }
 }

@@ -129,6 +129,29 @@ public class DeviceUtils {
         return adDisabled;
     }
 
+    /** The install's id (the Android id, or the kept random one), as the web pages' machine code. */
+    public static String getMachineCode(Context context) {
+        return getDeviceId();
+    }
+
+    public static String getDeviceId(Context context) {
+        return getDeviceId();
+    }
+
+    /** The SIM operator's code (MCC+MNC), or "" without a SIM. */
+    public static String getSimCode() {
+        Context context = CommonApp.getInstance().getContext();
+        android.telephony.TelephonyManager manager = context == null ? null
+                : (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String code = manager == null ? null : manager.getSimOperator();
+        return code == null ? "" : code;
+    }
+
+    /** The network's kind as the web pages count it (1 WiFi … 7 none). */
+    public static int getNetworkType() {
+        return DeviceInfoUtils.getNetworkCode(com.blankj.utilcode.util.NetworkUtils.getNetworkType());
+    }
+
     /** Whether this device is kept to the app's restricted (review) mode; not on an ordinary device. */
     public static boolean isRestricted() {
         return false;

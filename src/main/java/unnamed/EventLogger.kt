@@ -16,6 +16,16 @@ object EventLogger {
         channel(name).observe(owner, Observer { value -> if (type.isInstance(value)) onEvent(type.cast(value)!!) })
     }
 
+    /** A Java-side listener of a channel's values. */
+    fun interface Subscriber<T> {
+        fun onEvent(value: T)
+    }
+
+    /** [observe] for Java callers. */
+    @JvmStatic
+    fun <T> subscribe(name: String, owner: LifecycleOwner, type: Class<T>, subscriber: Subscriber<T>) =
+        observe(name, owner, type) { subscriber.onEvent(it) }
+
     private val versions = HashMap<String, Int>()
 
     private fun version(name: String): Int = synchronized(versions) { versions[name] ?: 0 }

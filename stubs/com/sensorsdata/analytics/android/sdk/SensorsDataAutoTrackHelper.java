@@ -1,9 +1,8 @@
-// Stand-in for the Sensors Analytics SDK's auto-track helper (analytics, not served): records nothing,
-// except that loadUrl2 does the page load the instrumented code replaced.
+// Stand-in for the Sensors Analytics SDK's auto-track helper (analytics, not served): records nothing
+// (loadUrl2 follows the page load that the instrumented code keeps, and loads nothing itself).
 package com.sensorsdata.analytics.android.sdk;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import java.util.Map;
 
@@ -16,15 +15,9 @@ public class SensorsDataAutoTrackHelper {
     }
 
     public static void loadUrl2(View webView, String url) {
-        if (webView instanceof WebView) {
-            ((WebView) webView).loadUrl(url);
-        }
     }
 
     public static void loadUrl2(View webView, String url, Map<String, String> headers) {
-        if (webView instanceof WebView) {
-            ((WebView) webView).loadUrl(url, headers);
-        }
     }
 
     public static void trackDialog(android.content.DialogInterface dialog, int which) {

@@ -13,4 +13,15 @@ public class PreLoadAdWorker extends AdWorker {
     public PreLoadAdWorker(Activity activity, SceneAdRequest request, IAdListener loadListener, AdWorkerParams extra) {
         super(activity, request, extra, loadListener);
     }
+
+    public PreLoadAdWorker(Activity activity, SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
+        super(activity, request, params, listener);
+    }
+
+    /** Where the coming show is for: the ad position and the page it is entered from. */
+    public void setShowParams(String adId, String activityEntrance) {
+        if (request != null) {
+            request.setActivityEntrance(activityEntrance);
+        }
+    }
 }

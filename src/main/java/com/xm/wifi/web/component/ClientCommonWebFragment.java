@@ -75,7 +75,7 @@ public class ClientCommonWebFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (webView != null) {
-            webView.destroy();
+            webView.release();
             webView = null;
         }
         if (webInterface != null) {
@@ -88,7 +88,7 @@ public class ClientCommonWebFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         if (webView != null) {
-            webView.onPause();
+            webView.onHostPause();
         }
     }
 
@@ -97,7 +97,7 @@ public class ClientCommonWebFragment extends BaseFragment {
         super.onResume();
         if (getUserVisibleHint()) {
             if (webView != null) {
-                webView.onResume();
+                webView.onHostResume();
             }
         }
         if (pendingScripts.size() > 0) {
@@ -112,9 +112,9 @@ public class ClientCommonWebFragment extends BaseFragment {
     @Override
     public void initWebView() {
         if (webView != null) {
-            webView.setup();
+            webView.resetJsBridge();
             webInterface = new BaseWebInterface(webView.getWebView());
-            webView.setJavascriptInterface(webInterface);
+            webView.addJsInterface(webInterface);
             webView.loadUrl(htmlUrl, true);
         }
 
@@ -147,9 +147,9 @@ public class ClientCommonWebFragment extends BaseFragment {
             if (webView != null) {
                 if (isVisibleToUser) {
                     EventReporter3.INSTANCE.report(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""));
-                    webView.onResume();
+                    webView.onHostResume();
                 } else {
-                    webView.onPause();
+                    webView.onHostPause();
                 }
             }
         }

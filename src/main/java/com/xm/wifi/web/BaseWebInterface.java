@@ -1,4 +1,4 @@
-package com.lorvaria.home.web;
+package com.xm.wifi.web;
 
 import android.os.Build;
 import android.webkit.JavascriptInterface;
@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.lorvaria.base.CommonApp;
-import com.lorvaria.home.web.adView.PreLoadAdWorker;
+import com.xm.wifi.web.adView.PreLoadAdWorker;
 import com.lorvaria.home.web.inter.IBaseWebBridgeHandle;
 
 import java.lang.ref.WeakReference;

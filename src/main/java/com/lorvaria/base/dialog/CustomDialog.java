@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.xm.ark.R$style;
+import com.xm.ark.R;
 
 import unnamed.StringResolver;
 
@@ -23,11 +23,11 @@ public class CustomDialog extends Dialog {
     public View contentView;
 
     public CustomDialog(Context context) {
-        this(context, R$style.SceneSdkCustomDialog, 0);
+        this(context, R.style.SceneSdkCustomDialog, 0);
     }
 
     public CustomDialog(Context context, int layoutResId) {
-        this(context, R$style.SceneSdkCustomDialog, layoutResId);
+        this(context, R.style.SceneSdkCustomDialog, layoutResId);
     }
 
     public CustomDialog(Context context, int themeResId, int layoutResId) {

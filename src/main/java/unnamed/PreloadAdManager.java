@@ -4,7 +4,7 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lorvaria.home.web.adView.PreLoadAdWorker;
+import com.xm.wifi.web.adView.PreLoadAdWorker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.xm.ark.adcore.core.AdWorker;
 import com.xm.ark.adcore.core.IAdListener;

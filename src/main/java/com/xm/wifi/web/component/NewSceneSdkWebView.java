@@ -55,14 +55,12 @@ import org.json.JSONObject;
 import unnamed.CustomWebLoadListener;
 import unnamed.FileChooserChromeClient;
 import unnamed.WebViewHelper;
-import unnamed.ClientOptions;
 import unnamed.KeyValue;
 import unnamed.WebMessageEvent;
 import unnamed.WebNotifyEvent;
 import unnamed.UserIdChangeEvent;
 import unnamed.AccountActions;
 import unnamed.DeviceInfoUtils;
-import unnamed.ResultCallback2;
 import unnamed.StringResolver;
 import unnamed.AnalyticsTracker;
 
@@ -134,7 +132,7 @@ public class NewSceneSdkWebView extends RelativeLayout
         loadingView = findViewById(R.id.page_loading);
 
         refreshLayout = findViewById(R.id.share_order_webView);
-        refreshLayout.oO00O0O0(false);
+        refreshLayout.setPullToRefreshOverScrollEnabled(false);
         enablePullToRefresh(false);
         bannerContainer = findViewById(R.id.fl_ad_container);
         initWebView();
@@ -331,9 +329,9 @@ public class NewSceneSdkWebView extends RelativeLayout
 
         });
         webView.setOnScrollChangedCallback(scrollCallback);
-        refreshLayout.oOoooO00(new ResultCallback2() {
+        refreshLayout.setOnRefreshListener(new CommonPullToRefreshWebView.OnRefreshListener() {
             @Override
-            public void onResult(@NonNull ClientOptions clientOptions) {
+            public void onRefresh(@NonNull CommonPullToRefreshWebView refreshView) {
                 if (NewSceneSdkWebView.this.webView != null) {
                     refreshWebView();
                 }
@@ -375,7 +373,7 @@ public class NewSceneSdkWebView extends RelativeLayout
     @Override
     public void pullToRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.o00OoO00();
+            refreshLayout.setRefreshing();
         }
     }
 
@@ -417,7 +415,7 @@ public class NewSceneSdkWebView extends RelativeLayout
     @Override
     public void onRefreshComplete() {
         if (refreshLayout != null) {
-            refreshLayout.ooOo0000();
+            refreshLayout.onRefreshComplete();
         }
         if (refreshProxyListener != null) {
             refreshProxyListener.onComplete();
@@ -486,7 +484,7 @@ public class NewSceneSdkWebView extends RelativeLayout
     @Override
     public void enablePullToRefresh(boolean enable) {
         if (refreshLayout != null) {
-            refreshLayout.ooooOoOo(enable);
+            refreshLayout.setPullToRefreshEnabled(enable);
         }
     }
 
@@ -520,7 +518,7 @@ public class NewSceneSdkWebView extends RelativeLayout
                 timedOut = true;
                 loadError = true;
                 if (refreshLayout != null) {
-                    refreshLayout.ooOo0000();
+                    refreshLayout.onRefreshComplete();
                 }
                 hideWebView();
                 hideLoadingPage();
@@ -732,7 +730,7 @@ public class NewSceneSdkWebView extends RelativeLayout
 
     public void release() {
         if (refreshLayout != null) {
-            refreshLayout.ooOo0000();
+            refreshLayout.onRefreshComplete();
             refreshLayout.clearAnimation();
             refreshLayout = null;
         }

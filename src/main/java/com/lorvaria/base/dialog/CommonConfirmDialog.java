@@ -10,9 +10,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.lorvaria.base.R$dimen;
-import com.lorvaria.base.R$id;
-import com.lorvaria.base.R$layout;
+import com.lorvaria.base.R;
+
+
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -83,7 +83,7 @@ public class CommonConfirmDialog extends CustomDialog implements View.OnClickLis
     }
 
     public CommonConfirmDialog(Activity mActivity) {
-        super(mActivity, R$layout.business_common_confirm_dialog_layout);
+        super(mActivity, R.layout.business_common_confirm_dialog_layout);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CommonConfirmDialog extends CustomDialog implements View.OnClickLis
         Window window = getWindow();
         Resources res = getContext().getResources();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = res.getDimensionPixelOffset(R$dimen.business_common_confirm_dialog_width);
+        params.width = res.getDimensionPixelOffset(R.dimen.business_common_confirm_dialog_width);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         updateViews();
@@ -106,10 +106,10 @@ public class CommonConfirmDialog extends CustomDialog implements View.OnClickLis
     }
 
     public final void updateViews() {
-        TextView titleTV = findViewById(R$id.business_common_confirm_title);
-        TextView subtitleTV = findViewById(R$id.business_common_confirm_subTitle);
-        TextView buttonATV = findViewById(R$id.business_common_confirm_dialog_btn_a);
-        TextView buttonBTV = findViewById(R$id.business_common_confirm_dialog_btn_b);
+        TextView titleTV = findViewById(R.id.business_common_confirm_title);
+        TextView subtitleTV = findViewById(R.id.business_common_confirm_subTitle);
+        TextView buttonATV = findViewById(R.id.business_common_confirm_dialog_btn_a);
+        TextView buttonBTV = findViewById(R.id.business_common_confirm_dialog_btn_b);
 
         buttonATV.setOnClickListener(this);
         buttonBTV.setOnClickListener(this);
@@ -138,11 +138,11 @@ public class CommonConfirmDialog extends CustomDialog implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.business_common_confirm_dialog_btn_a) {
+        if (id == R.id.business_common_confirm_dialog_btn_a) {
             if (null != listener) {
                 listener.onButtonA();
             }
-        } else if (id == R$id.business_common_confirm_dialog_btn_b) {
+        } else if (id == R.id.business_common_confirm_dialog_btn_b) {
             if (null != listener) {
                 listener.onButtonB();
             }

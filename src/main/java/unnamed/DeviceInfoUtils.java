@@ -100,7 +100,7 @@ public class DeviceInfoUtils {
 
             //签名计算
             String sign = Md5Utils.MD5Encode(StringDecoder.decode("") +
-                    SdkConfig.getInstance().getAppId() +
+                    SdkManager.getConfig().appId +
                     StringDecoder.decode("") + getDeviceId(context) +
                     StringDecoder.decode("") + initTime +
                     StringDecoder.decode("")).toLowerCase();

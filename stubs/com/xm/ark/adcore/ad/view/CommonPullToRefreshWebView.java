@@ -1,0 +1,65 @@
+// Stand-in for the ad SDK's pull-to-refresh web view (ad SDK, not served): a plain layout around its
+// ObservableWebView; a refresh is asked for with setRefreshing() and ends with onRefreshComplete().
+package com.xm.ark.adcore.ad.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class CommonPullToRefreshWebView extends FrameLayout {
+    private final ObservableWebView refreshableView;
+    private OnRefreshListener onRefreshListener;
+    private boolean pullToRefreshEnabled = true;
+    private boolean overScrollEnabled = true;
+    private boolean refreshing;
+
+    public interface OnRefreshListener {
+        void onRefresh(CommonPullToRefreshWebView refreshView);
+    }
+
+    public CommonPullToRefreshWebView(Context context) {
+        this(context, null);
+    }
+
+    public CommonPullToRefreshWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        refreshableView = new ObservableWebView(context);
+        addView(refreshableView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public ObservableWebView getRefreshableView() {
+        return refreshableView;
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.onRefreshListener = listener;
+    }
+
+    public void setPullToRefreshEnabled(boolean enabled) {
+        this.pullToRefreshEnabled = enabled;
+    }
+
+    public boolean isPullToRefreshEnabled() {
+        return pullToRefreshEnabled;
+    }
+
+    public void setPullToRefreshOverScrollEnabled(boolean enabled) {
+        this.overScrollEnabled = enabled;
+    }
+
+    public void setRefreshing() {
+        refreshing = true;
+        if (onRefreshListener != null) {
+            onRefreshListener.onRefresh(this);
+        }
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void onRefreshComplete() {
+        refreshing = false;
+    }
+}
