@@ -55,4 +55,9 @@ public class CommonApp {
     public boolean isPrivacyAccepted() {
         return LaunchGuard.canLaunch(context);
     }
+
+    /** Permissions are asked for only once the user has accepted the privacy agreement. */
+    public boolean needsPermissionCheck() {
+        return isPrivacyAccepted();
+    }
 }

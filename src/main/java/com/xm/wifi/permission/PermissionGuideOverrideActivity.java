@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppExecutor;
 import unnamed.PermissionCallback;
-import unnamed.PermissionManager;
+import com.permissionx.guolindev.PermissionX;
 import unnamed.PermissionRequest;
 import unnamed.StringResolver;
 
@@ -65,7 +65,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         boolean enableDelay = delay > 0;
         // 已经授权的和需要延迟申请的权限
         for (String permission : grantedList) {
-            boolean isGranted = PermissionManager.isGranted(CommonApp.getInstance().getContext(), permission);
+            boolean isGranted = PermissionX.isGranted(CommonApp.getInstance().getContext(), permission);
             if (!isGranted) {
                 // 先判断是否延期授权
                 if (enableDelay && PermissionHelper.isInDelayPeriod(permission, delay)) {
@@ -112,7 +112,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
             callback.onRequest(needRequestList);
         }
         // 处理新的顶层权限回调
-        PermissionManager.init(activity)
+        PermissionX.init(activity)
                 .permissions(needRequestList)
                 .request((allGranted, grantedList1, deniedList) -> {
                     // 回调原Request权限的回调

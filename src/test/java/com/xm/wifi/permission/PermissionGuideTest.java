@@ -1,0 +1,107 @@
+package com.xm.wifi.permission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obraren.tool.utils.permission.PermissionGuideActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.PermissionCallback;
+import unnamed.PermissionRequester2;
+
+@RunWith(RobolectricTestRunner.class)
+public class PermissionGuideTest {
+
+    static class Recorder implements PermissionCallback {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void onResult(boolean allGranted, List<String> granted, List<String> denied, List<String> forever) {
+            events.add("result " + allGranted + " " + granted + " " + denied);
+        }
+
+        @Override
+        public void onGranted(List<String> grantedList) {
+            events.add("granted " + grantedList);
+        }
+
+        @Override
+        public void onDelayed(List<String> delayedList) {
+            events.add("delayed " + delayedList);
+        }
+
+        @Override
+        public void onRequest(List<String> requestList) {
+            events.add("request " + requestList);
+        }
+    }
+
+    private AppCompatActivity activity() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat);
+        return activity;
+    }
+
+    @Test
+    public void missingPermissionIsAskedForAndTheGuideOpensWithTheMessage() {
+        AppCompatActivity activity = activity();
+        Recorder recorder = new Recorder();
+
+        PermissionRequester2.getInstance().buildRequest(Manifest.permission.ACCESS_FINE_LOCATION)
+                .setMessage("why").setCallback(recorder).request(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertEquals(Collections.singletonList("request [" + Manifest.permission.ACCESS_FINE_LOCATION + "]"), recorder.events);
+        Intent guide = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PermissionGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("why", guide.getStringExtra(PermissionGuideOverrideActivity.EXTRA_MESSAGE));
+    }
+
+    @Test
+    public void grantedPermissionIsReportedWithoutAskingAndUndeclaredOneIsRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AppCompatActivity activity = activity();
+        Recorder recorder = new Recorder();
+
+        PermissionRequester2.getInstance()
+                .buildRequest(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
+                .setCallback(recorder).request(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("granted [" + Manifest.permission.ACCESS_FINE_LOCATION + "]", recorder.events.get(0));
+        assertEquals("result false [] [" + Manifest.permission.CAMERA + "]", recorder.events.get(1));
+    }
+
+    @Test
+    public void aPermissionAskedForRecentlyWaitsOutItsDelay() {
+        AppCompatActivity activity = activity();
+        PermissionHelper.requestPermissions(Collections.singletonList(Manifest.permission.ACCESS_COARSE_LOCATION));
+        Recorder recorder = new Recorder();
+
+        PermissionRequester2.getInstance().buildRequest(Manifest.permission.ACCESS_COARSE_LOCATION)
+                .setDelayMillis(60_000).setCallback(recorder).request(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("delayed [" + Manifest.permission.ACCESS_COARSE_LOCATION + "]", recorder.events.get(0));
+        assertTrue(PermissionHelper.isPermissionRequestLimited(Manifest.permission.ACCESS_COARSE_LOCATION, 1));
+    }
+}
