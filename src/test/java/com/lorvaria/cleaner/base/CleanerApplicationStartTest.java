@@ -54,8 +54,10 @@ public class CleanerApplicationStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof CleanerApplication);
         assertSame(app, CleanerApplication.getInstance());
-        // ARouter.getInstance() throws until init has run
-        assertNotNull(ARouter.getInstance());
+        // ARouter was initialised with the generated route tables: a route in the build resolves
+        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build("/main/provider/MainService");
+        com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard);
+        assertNotNull(postcard.getDestination());
         // the main process got its component
         assertTrue(CleanerApplication.Companion.isProcessComponentReady());
         // the SDK config reached SdkManager
