@@ -26,6 +26,9 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.AppJsonBuilder;
 import unnamed.DeviceUtils;
+import unnamed.EventBusHolder;
+import unnamed.EventMessage;
+import com.lorvaria.home.data.account.LoginResultBean;
 
 /** The activation step of the SDK start, answered by a local server: the success path. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,13 @@ public class SdkBootstrapActivationTest {
         assertEquals("ch7", DeviceUtils.getActivityChannel());
         assertFalse(DeviceUtils.isNatureChannel());
         assertTrue(SceneAdSdk.isInited());
+
+        // once the ad SDK has booted, sign-in and sign-out events carry the token to the requests
+        LoginResultBean login = new LoginResultBean();
+        login.setToken("tok-1");
+        EventBusHolder.getDefault().post(new EventMessage(3, login));
+        assertEquals("tok-1", AppJsonBuilder.getUserToken());
+        EventBusHolder.getDefault().post(new EventMessage(4));
+        assertEquals("", AppJsonBuilder.getUserToken());
     }
 }
