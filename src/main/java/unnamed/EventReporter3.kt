@@ -11,6 +11,15 @@ object EventReporter3 {
         SensorsAnalyticsHelper.trackWithProperties(event, properties)
     }
 
+    /** An event: its name, then its values. */
+    @JvmStatic
+    fun report(vararg params: String) {
+        if (params.isNotEmpty()) track(params[0], *params.copyOfRange(1, params.size))
+    }
+
+    @JvmStatic
+    fun reportEvent(vararg params: String) = report(*params)
+
     @JvmStatic
     fun trackElement(page: String, element: String, action: String, value: String, extra: String) =
         track(page, element, action, value, extra)
