@@ -6,8 +6,10 @@ import android.content.Intent;
 /** The signed-in user's session and the app's screens that the SDK layer and the home tabs open. */
 public class UserManager {
     private static final UserManager INSTANCE = new UserManager();
+    public static final UserManager instance = INSTANCE;
     private final Config config = new Config();
     private final Settings settings = new Settings();
+    private final Account account = new Account();
     private final IntentHandler handler = new IntentHandler();
 
     public static UserManager getInstance() {
@@ -16,6 +18,22 @@ public class UserManager {
 
     public Config getConfig() {
         return config;
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    /** The account the notification's entries go through. */
+    public static final class Account {
+        /** The screen that takes the user into the app (the launch screen given to the SDK config). */
+        public Class<?> getLoginActivity() {
+            return INSTANCE.getConfig().getLaunchActivityClass();
+        }
+
+        public boolean isLoggedIn() {
+            return !android.text.TextUtils.isEmpty(com.lorvaria.home.data.account.AccountDataManager.getToken());
+        }
     }
 
     public Settings getSettings() {

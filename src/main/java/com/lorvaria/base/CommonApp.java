@@ -8,6 +8,7 @@ import unnamed.LaunchGuard;
 /** Holds the application and its context for code that has no Context of its own. */
 public class CommonApp {
     private static final CommonApp INSTANCE = new CommonApp();
+    public static final CommonApp instance = INSTANCE;
     private Context context;
     private Application application;
 

@@ -2,7 +2,8 @@ package com.lorvaria.cleaner.utils;
 
 /** Common settings kept across launches. */
 public final class CommonSettingConfig {
-    private static final CommonSettingConfig instance = new CommonSettingConfig();
+    public static final CommonSettingConfig instance = new CommonSettingConfig();
+    private int mode;
     private boolean doubleBackExit = true;
 
     public static CommonSettingConfig getInstance() {
@@ -13,4 +14,15 @@ public final class CommonSettingConfig {
     public boolean isDoubleBackExit() {
         return doubleBackExit;
     }
+
+    /** Reads the stored settings mode again (it changes when the user changes the app's settings). */
+    public void load() {
+        mode = unnamed.PrefsUtils.getInt(KEY_MODE, 0);
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public static final String KEY_MODE = "setting_mode";
 }

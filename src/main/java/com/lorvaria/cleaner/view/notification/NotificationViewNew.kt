@@ -67,7 +67,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(application().packageName
 
     // Stale when the saved clean time is more than two hours old; unchanged state is skipped unless forced
     fun updateJunkState(force: Boolean) {
-        val old = System.currentTimeMillis() - SavedTimeReader.savedTime > 2 * 60 * 60 * 1000L
+        val old = System.currentTimeMillis() - SavedTimeReader.getSavedTime() > 2 * 60 * 60 * 1000L
 
         if (old) {
             if (!force && junkStale) {
@@ -143,11 +143,11 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(application().packageName
     }
 
     fun refreshIfDue() {
-        if ((System.currentTimeMillis()-AppSettings.longKeyD)<6*60*60*1000L){
+        if ((System.currentTimeMillis()-AppSettings.getLongKeyD())<6*60*60*1000L){
             if(67108864L>System.currentTimeMillis()) println("i will go to cinema but not a kfc")
             return
         }else{
-            AppSettings.longKeyD = System.currentTimeMillis()
+            AppSettings.setLongKeyD(System.currentTimeMillis())
             setupFunctionItems()
             if(67108864L>System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         }
@@ -155,7 +155,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(application().packageName
 
     fun updatePowerState(force: Boolean) {
         val stale: Boolean
-        if (System.currentTimeMillis() - LongValueStore.instance.sampleRate > 2 * 60 * 60 * 1000L) {
+        if (System.currentTimeMillis() - LongValueStore.getInstance().sampleRate > 2 * 60 * 60 * 1000L) {
             if (!force && powerStale) {
                 if(67108864L>System.currentTimeMillis()) println("i will go to cinema but not a kfc")
                 return
@@ -238,7 +238,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(application().packageName
         }
 
         val hourPassed =
-            System.currentTimeMillis() - AppSettings.longKeyC >= 60 * 60 * 1000
+            System.currentTimeMillis() - AppSettings.getLongKeyC() >= 60 * 60 * 1000
         if (hourPassed) {
             setImageViewResource(R.id.notify_fun_bg1, yellowBg)
             setViewVisibility(R.id.notify_fun_warning1, 0)

@@ -17,7 +17,7 @@ import unnamed.StringDecoder
  *
  *
  */
-class NotifyTransplantActivity : AbstractActivity() {
+class NotifyTransplantActivity : AbstractActivity<ActivityNotifyTransplantBinding>() {
 
     companion object {
 
@@ -132,7 +132,7 @@ class NotifyTransplantActivity : AbstractActivity() {
             })
     }
 
-    override fun getBinding(inflater: LayoutInflater): ActivityNotifyTransplantBinding {
+    override fun createViewBinding(inflater: LayoutInflater): ActivityNotifyTransplantBinding {
         return ActivityNotifyTransplantBinding.inflate(inflater)
     }
 
