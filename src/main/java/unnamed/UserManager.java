@@ -49,7 +49,7 @@ public class UserManager {
     }
 
     public static class Config {
-        /** The user's token, and the screens that sell VIP and sign in; set by the app at start. */
+        /** The user's token, and the screens that sell VIP and sign in (the app may set others at start). */
         public volatile String token = "";
         public volatile Class<? extends Activity> vipScreen;
         public volatile Class<? extends Activity> loginScreen;
@@ -69,7 +69,7 @@ public class UserManager {
         }
 
         public Class<? extends Activity> getLoginActivity() {
-            return loginScreen != null ? loginScreen : Activity.class;
+            return loginScreen != null ? loginScreen : com.lorvaria.home.login.LoginActivity.class;
         }
     }
 }
