@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.BoostAppInfos;
-import unnamed.BoostProcess;
+import unnamed.ProcessInfo;
 import unnamed.EventBusHolder;
 import unnamed.ScanErrorEvent;
 import unnamed.StringResolver;
@@ -36,7 +36,7 @@ public class BelowAndroidNRunningStrategy extends BaseBoostRunningStrategy {
                     if (is_ps) {
                         int pid = Integer.parseInt(indexName);
                         AndroidAppProcess appProcess = new AndroidAppProcess(pid);
-                        BoostProcess p = BoostAppInfos.fromAndroidProcess(this.context, appProcess);
+                        ProcessInfo p = BoostAppInfos.fromAndroidProcess(this.context, appProcess);
                         if (p != null) {
                             addProcess(p, list);
                             processNum++;

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.BoostAppInfos;
-import unnamed.BoostProcess;
+import unnamed.ProcessInfo;
 import unnamed.PackageListSource;
 import unnamed.SpreadUtils;
 import unnamed.StringResolver;
@@ -42,7 +42,7 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy {
             int runningServiceNum = 0;
             for (ActivityManager.RunningServiceInfo processInfo : runningServices) {
                 try {
-                    BoostProcess p = BoostAppInfos.fromServiceInfo(this.context, processInfo);
+                    ProcessInfo p = BoostAppInfos.fromServiceInfo(this.context, processInfo);
                     if (p != null) {
                         addProcess(p, list);
                         runningServiceNum++;
@@ -106,9 +106,9 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy {
                 }
                 index++;
                 try {
-                    BoostProcess p = BoostAppInfos.fromAppInfoBean(this.context, appInfoBean);
+                    ProcessInfo p = BoostAppInfos.fromAppInfoBean(this.context, appInfoBean);
                     if (p != null) {
-                        p.setMemory((long)memories[index - 1]);
+                        p.setMemorySize((long)memories[index - 1]);
                         addProcess(p, list);
                         limitCount++;
                     }

@@ -12,16 +12,19 @@ import java.util.List;
 
 @Dao
 public interface BoostDao {
+    String DELETE_ALL = "DELETE FROM boost_table";
+    String ALL_BOOSTS = "SELECT * FROM boost_table ORDER BY date ASC";
+    String RECENT_BOOSTS = "SELECT * FROM boost_table order by date desc limit 5";
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Boost boost);
 
-    @Query("DELETE FROM boost_table")
+    @Query(DELETE_ALL)
     void deleteAll();
 
-    @Query("SELECT * FROM boost_table ORDER BY date ASC")
+    @Query(ALL_BOOSTS)
     LiveData<List<Boost>> getAllBoosts();
 
-    @Query("SELECT * FROM boost_table order by date desc limit 5")
+    @Query(RECENT_BOOSTS)
     LiveData<List<Boost>> getRecentBoosts();
 }

@@ -7,7 +7,7 @@ import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo;
 import java.util.ArrayList;
 
 import unnamed.BoostAppInfos;
-import unnamed.BoostProcess;
+import unnamed.ProcessInfo;
 import unnamed.BoostStrategy;
 
 public abstract class BaseBoostRunningStrategy implements BoostStrategy {
@@ -18,7 +18,7 @@ public abstract class BaseBoostRunningStrategy implements BoostStrategy {
         this.context = context.getApplicationContext();
     }
 
-    public void addProcess(BoostProcess process, ArrayList<BoostAppInfo> infos) {
+    public void addProcess(ProcessInfo process, ArrayList<BoostAppInfo> infos) {
         if (process == null || infos == null) {
             return;
         }
@@ -27,14 +27,14 @@ public abstract class BaseBoostRunningStrategy implements BoostStrategy {
             String pkg = info.getPackageName();
             String procPkg = process.getPackageName();
             if (pkg != null && pkg.equals(procPkg)) {
-                ArrayList<BoostProcess> processList;
-                processList = info.getProcesses();
+                ArrayList<ProcessInfo> processList;
+                processList = info.getProcessInfos();
                 if (processList == null) {
-                    processList = new ArrayList<BoostProcess>();
+                    processList = new ArrayList<ProcessInfo>();
                 }
                 processList.add(process);
-                info.setProcesses(processList);
-                info.setMemory(info.getMemory() + process.getMemory());
+                info.setProcessInfos(processList);
+                info.setMemorySize(info.getMemorySize() + process.getMemorySize());
                 added = true;
                 break;
             }

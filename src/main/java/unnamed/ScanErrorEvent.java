@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event: the running-app scan met an error. */
+public class ScanErrorEvent {
+}
