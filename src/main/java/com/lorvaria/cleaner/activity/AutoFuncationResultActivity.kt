@@ -53,7 +53,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
         }
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater): ActivityAutoFuncationResultBinding =
+    override fun createViewBinding(inflater: LayoutInflater): ActivityAutoFuncationResultBinding =
         ActivityAutoFuncationResultBinding.inflate(inflater)
 
     override fun initData() {
@@ -104,7 +104,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
             binding.tvResultLabel.setText(StringResolver.resolve(""))
             findViewById<LottieAnimationView>(R.id.lottie_view_robot_head)?.apply {
                 setAnimation(StringResolver.resolve(""))
-                OoooOoO()
+                playAnimation()
             }
             findViewById<TextView>(R.id.tv_rubbish_clear_record).text = StringResolver.resolve("")
 
@@ -122,7 +122,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
             binding.tvTitle.setText(StringResolver.resolve(""))
             findViewById<LottieAnimationView>(R.id.lottie_view_robot_head)?.apply {
                 setAnimation(StringResolver.resolve(""))
-                OoooOoO()
+                playAnimation()
             }
             findViewById<TextView>(R.id.tv_rubbish_clear_record).text = StringResolver.resolve("")
             findViewById<TextView>(R.id.tv_desc).setVisibility(View.GONE)
@@ -180,13 +180,13 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        initListeners()
+        initListener()
         initData()
         observeData()
 
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.ivBack.setOnClickListener(this)
         binding.ivSwitchSetting.setOnClickListener(this)
         loadAd()

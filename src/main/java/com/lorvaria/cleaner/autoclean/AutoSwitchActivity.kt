@@ -29,7 +29,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 
 	companion object {
 		@JvmStatic
-		fun start(context: Context, isAuto: Boolean) {
+		fun open(context: Context, isAuto: Boolean) {
 			context.startActivity(
 				Intent(context, AutoSwitchActivity::class.java)
 					.putExtra(EXTRA_KEY, isAuto)
@@ -67,7 +67,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 			Strings.decode("")
 		)
 	val minutes = ArrayList<String>()
-	override fun onReleaseResources() {
+	override fun releaseResources() {
 	}
 
 	override fun createViewBinding(inflater: LayoutInflater): ActivityAutoSwitchBinding {
@@ -87,7 +87,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 	}
 
 
-	override fun initViews() {
+	override fun initView() {
 		BarUtils.setStatusBarVisibility(this, false)
 
 		isSwitchOn = intent?.getBooleanExtra(EXTRA_KEY, false) == true

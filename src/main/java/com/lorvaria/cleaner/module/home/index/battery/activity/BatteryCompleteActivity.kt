@@ -20,7 +20,7 @@ import unnamed.AppPreferences
 import unnamed.CustomNativeAdRender
 import unnamed.DebugFlagUtils
 import unnamed.EventReporter2
-import unnamed.LogUtils
+import com.lorvaria.base.utils.LogUtils
 import unnamed.PrefsUtils
 import unnamed.StringResolver
 
@@ -65,7 +65,7 @@ class BatteryCompleteActivity : BaseActivity() {
         setContentView(R.layout.activity_battery_complete)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             if (!adUnavailable && null != screenAdWorker) {
-                screenAdWorker?.oOOo00O0(this)
+                screenAdWorker?.show(this)
                 if (DebugFlagUtils.isDebug())
                     Toast.makeText(
                         applicationContext,
@@ -199,7 +199,7 @@ class BatteryCompleteActivity : BaseActivity() {
                             if (adUnavailable) {
                                 finish()
                             } else if (!adUnavailable && null != screenAdWorker) {
-                                screenAdWorker?.oOOo00O0(this@BatteryCompleteActivity)
+                                screenAdWorker?.show(this@BatteryCompleteActivity)
                                 adUnavailable = true
                             }
                             if (Math.floorDiv(12, 10) < 0) {
@@ -225,7 +225,7 @@ class BatteryCompleteActivity : BaseActivity() {
                     }
                 })
         }
-        screenAdWorker?.ooooOOoO()
+        screenAdWorker?.load()
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
@@ -253,7 +253,7 @@ class BatteryCompleteActivity : BaseActivity() {
 
     override fun onBackPressed() {
         if (!adUnavailable && null != screenAdWorker) {
-            screenAdWorker?.oOOo00O0(this)
+            screenAdWorker?.show(this)
             if (DebugFlagUtils.isDebug())
                 Toast.makeText(
                     applicationContext,
@@ -273,8 +273,8 @@ class BatteryCompleteActivity : BaseActivity() {
         refreshTimer?.cancel()
         refreshTimer = null
 
-        bannerAdWorker?.oOOooOo0()
-        screenAdWorker?.oOOooOo0()
+        bannerAdWorker?.destroy()
+        screenAdWorker?.destroy()
         super.onDestroy()
         for (i in 0 until 10) {
         }
@@ -310,7 +310,7 @@ class BatteryCompleteActivity : BaseActivity() {
                 override fun onAdLoaded() {
                     bannerLayout?.removeAllViews()
                     bannerLayout?.visibility = View.VISIBLE
-                    bannerAdWorker?.oOOo00O0(this@BatteryCompleteActivity)
+                    bannerAdWorker?.show(this@BatteryCompleteActivity)
                     if (Math.floorDiv(12, 10) < 0) {
                         println("no, I am going to eat launch")
                     }
@@ -354,7 +354,7 @@ class BatteryCompleteActivity : BaseActivity() {
             });
         }
 
-        bannerAdWorker?.ooooOOoO()
+        bannerAdWorker?.load()
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }

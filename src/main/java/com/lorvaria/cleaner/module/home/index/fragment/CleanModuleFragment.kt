@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -24,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.AppSettings
 import unnamed.CleanManager
 import unnamed.EventReporter2
-import unnamed.Permission
+import unnamed.PermissionResult
 import unnamed.PermissionRequester
 import unnamed.StorageHelper
 import unnamed.StringResolver
@@ -51,6 +52,8 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
     )
 
     fun initData() {
+        viewModel = ViewModelProvider(this).get(HomeFragmentViewModel::class.java)
+        viewModel?.topScanData?.observe(this) { scanData = it }
         CleanManager.getInstance(context).refresh()
         CleanManager.getInstance(context).addBatteryListener { level, ac ->
             if (context == null) return@addBatteryListener
@@ -163,9 +166,9 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
     fun updateCleanState() {
         if (cleanRequested) {
             cleanRequested = false
-            StorageHelper.saveValue(context, StringResolver.resolve(""), StringResolver.resolve(""))
+            StorageHelper.putString(context, StringResolver.resolve(""), StringResolver.resolve(""))
         } else {
-            StorageHelper.saveValue(context, StringResolver.resolve(""), StringResolver.resolve(""))
+            StorageHelper.putString(context, StringResolver.resolve(""), StringResolver.resolve(""))
         }
         trackCleanText()
         if (scanData?.state == 3) {
@@ -184,8 +187,8 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
         } else if (hasClassPresent() && value >= 1) {
             updateCleanState()
         } else {
-            PermissionRequester(this).request(*permissions)
-                .subscribe(object : Observer<Permission> {
+            PermissionRequester(this).requestEach(*permissions)
+                .subscribe(object : Observer<PermissionResult> {
                     override fun onComplete() {
                         onCleanComplete()
                     }
@@ -194,7 +197,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
 
                     }
 
-                    override fun onNext(t: Permission) {
+                    override fun onNext(t: PermissionResult) {
                         onPermissionResult(t)
                     }
 
@@ -217,7 +220,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
         }
     }
 
-    fun onPermissionResult(permission: Permission) {
+    fun onPermissionResult(permission: PermissionResult) {
 
     }
 

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+
+/** The phone's battery state for the clean home, read from the system's battery broadcast. */
+class CleanManager private constructor(private val context: Context) {
+    private val batteryListeners = mutableListOf<(level: Int, ac: Boolean) -> Unit>()
+    private var receiver: BroadcastReceiver? = null
+
+    /** Reads the last battery broadcast again and tells the listeners. */
+    fun refresh() {
+        context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { dispatch(it) }
+    }
+
+    /** [listener] gets the battery level (percent) and whether it charges from a wall plug, now and on each change. */
+    fun addBatteryListener(listener: (level: Int, ac: Boolean) -> Unit) {
+        batteryListeners.add(listener)
+        if (receiver == null) {
+            receiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) = dispatch(intent)
+            }
+            context.registerReceiver(receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { dispatch(it) }
+        }
+    }
+
+    private fun dispatch(intent: Intent) {
+        val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+        val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
+        if (level < 0 || scale <= 0) return
+        val ac = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) == BatteryManager.BATTERY_PLUGGED_AC
+        batteryListeners.toList().forEach { it(level * 100 / scale, ac) }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: CleanManager? = null
+
+        @JvmStatic
+        fun getInstance(context: Context?): CleanManager =
+            instance ?: synchronized(this) {
+                instance ?: CleanManager(requireNotNull(context).applicationContext).also { instance = it }
+            }
+    }
+}
