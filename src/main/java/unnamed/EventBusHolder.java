@@ -2,11 +2,8 @@ package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** The app's event bus (EventBus's default bus), under the two names the callers use. */
-public final class EventBusHolder {
-    private EventBusHolder() {
-    }
-
+/** The app's one EventBus. */
+public class EventBusHolder {
     public static EventBus getDefault() {
         return EventBus.getDefault();
     }
