@@ -130,6 +130,13 @@ class AppSettings {
         @JvmField
         val instance = AppSettings()
 
+        /** The time of day stored for the auto clean, read back by getLongKeyL (kept under longKeyI). */
+        @JvmStatic
+        fun setLongKeyL(value: Long) = instance.setLongKeyI(value)
+
+        /** The time of day stored for the auto boost, read back by getLongKeyJ3. */
+        fun setLongKeyJ(value: Long) = instance.setLongKeyJ(value)
+
         /** On once a time has been stored under longKeyI (setLongKeyI). */
         @JvmStatic
         fun getLongKeyI(): Boolean = instance.getLongKeyL() != 0L

@@ -10,4 +10,9 @@ public class NumberUtils {
         BigDecimal d = new BigDecimal(Double.toString(value)).setScale(scale, mode);
         return (stripZeros ? d.stripTrailingZeros() : d).toPlainString();
     }
+
+    /** The value rounded half up to two decimal places. */
+    public static double round(double value) {
+        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Process;
 
 /** Whether the user gave the app usage access (Settings, usage access). */
@@ -12,6 +14,9 @@ public final class UsageAccess {
     public static boolean hasPermission(Context context) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName());
+        if (mode == AppOpsManager.MODE_DEFAULT) {
+            return context.checkCallingOrSelfPermission(Manifest.permission.PACKAGE_USAGE_STATS) == PackageManager.PERMISSION_GRANTED;
+        }
         return mode == AppOpsManager.MODE_ALLOWED;
     }
 }

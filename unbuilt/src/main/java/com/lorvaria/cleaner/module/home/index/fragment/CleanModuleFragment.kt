@@ -114,9 +114,9 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
         val currentText = tvClean?.text
         val textString = tvClean?.text.toString()
         if (StringResolver.resolve("") == textString) {
-            EventReporter2.reportTripleSecond(StringResolver.resolve(""), StringResolver.resolve(""), "")
+            EventReporter2.reportTriple(StringResolver.resolve(""), StringResolver.resolve(""), "")
         } else {
-            EventReporter2.reportTripleSecond(StringResolver.resolve(""), StringResolver.resolve(""), "")
+            EventReporter2.reportTriple(StringResolver.resolve(""), StringResolver.resolve(""), "")
         }
     }
 
