@@ -77,4 +77,36 @@ public class AccountActions {
         stateUpdated = false;
         DeviceUtils.setActivated(false);
     }
+
+    private static String channel = "";
+    private static java.lang.ref.WeakReference<android.app.Activity> page;
+
+    /** The channel the account module reports under. */
+    public static void setChannel(String value) {
+        channel = value == null ? "" : value;
+    }
+
+    /** The page the account module works for. */
+    public static void bind(android.app.Activity activity) {
+        page = new java.lang.ref.WeakReference<>(activity);
+    }
+
+    /** Sends an event to the account module; its analytics go to the analytics layer. */
+    public static void sendEvent(String event, String value) {
+        EventReporter3.track(event, value);
+    }
+
+    /** The ad SDK's debug page (debug builds). */
+    public static void launchDebug(Context context) {
+        com.xm.ark.support.functions.FunctionEntrance.launchDebugPage(context);
+    }
+
+    /** The ad SDK's account deletion page. */
+    public static void launchLogoutAccount(Context context) {
+        com.xm.ark.support.functions.FunctionEntrance.launchLogoutActivity(context);
+    }
+
+    public static void reportEvent(String event, String json) {
+        EventReporter3.track(event, json);
+    }
 }

@@ -27,4 +27,9 @@ public class AppConfig2 {
         SdkConfig config = SdkManager.getConfig();
         return config == null ? "" : config.getProductId();
     }
+
+    /** The kind of texts the app shows (hidden in the app). */
+    public String getTextType() {
+        return StringResolver.resolve("");
+    }
 }

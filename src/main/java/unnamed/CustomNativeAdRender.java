@@ -2,19 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-import com.xm.ark.adcore.ad.view.style.INativeAdRender;
+/** The app's own look for a native ad: the view the ad is drawn in, for the container the screen gives. */
+public class CustomNativeAdRender extends FrameLayout {
+    private final ViewGroup adContainer;
 
-/** The app's own native-ad look: the ad is drawn into the container the screen gives. */
-public class CustomNativeAdRender implements INativeAdRender {
-    private final ViewGroup container;
-
-    public CustomNativeAdRender(Context context, ViewGroup container) {
-        this.container = container;
+    public CustomNativeAdRender(Context context, ViewGroup adContainer) {
+        super(context);
+        this.adContainer = adContainer;
     }
 
-    @Override
     public ViewGroup getAdContainer() {
-        return container;
+        return adContainer;
     }
 }

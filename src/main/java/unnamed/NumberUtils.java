@@ -15,4 +15,9 @@ public class NumberUtils {
     public static double round(double value) {
         return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
+
+    /** A float amount is rounded as the decimal it prints as, not as its binary widening to double. */
+    public static String formatDecimal(float value, int scale, RoundingMode mode, boolean stripZeros) {
+        return formatDecimal(Double.parseDouble(Float.toString(value)), scale, mode, stripZeros);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's ad listener (the ad SDK isn't rebuilt).
+// Stand-in for the ad SDK's ad listener (ad SDK, not served): the callbacks a real ad makes, in order.
 package com.xm.ark.adcore.core;
 
 public interface IAdListener {
@@ -6,19 +6,19 @@ public interface IAdListener {
 
     void onAdFailed(String msg);
 
+    void onAdClicked();
+
     void onAdShowed();
 
     void onAdShowFailed();
 
-    void onAdClicked();
-
     void onAdClosed();
 
-    void onStimulateSuccess();
-
-    void onVideoFinish();
+    void onRewardFinish();
 
     void onSkippedVideo();
 
-    void onRewardFinish();
+    void onVideoFinish();
+
+    void onStimulateSuccess();
 }

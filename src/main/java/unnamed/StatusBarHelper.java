@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.BarUtils;
+
+/** Status bar helpers. */
+public final class StatusBarHelper {
+    private StatusBarHelper() {
+    }
+
+    /** Lets the page show under a transparent status bar; light or dark icons when given. */
+    public static void setup(Activity activity, Boolean lightMode) {
+        BarUtils.transparentStatusBar(activity);
+        if (lightMode != null) {
+            BarUtils.setStatusBarLightMode(activity, lightMode);
+        }
+    }
+
+    /** Gives the spacer view the status bar's height, so the page's top shows through under it. */
+    public static void fadeStatusBar(android.content.Context context, android.view.View view) {
+        view.getLayoutParams().height = BarUtils.getStatusBarHeight();
+        view.requestLayout();
+    }
+
+    public static void setTransparentStatusBar(Activity activity) {
+        if (activity != null) {
+            BarUtils.transparentStatusBar(activity);
+        }
+    }
+}
