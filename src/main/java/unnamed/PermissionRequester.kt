@@ -7,45 +7,54 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Asks for runtime permissions from a fragment and gives the answers as a stream: one
- * [PermissionResult] a permission, then completion.
+ * Asks for runtime permissions from a fragment and gives each answer as a [Permission], then completes.
+ * Permissions already granted are answered at once; the others are asked through a hidden child fragment.
  */
 class PermissionRequester(private val fragment: Fragment) {
 
-    fun requestEach(vararg permissions: String): Observable<PermissionResult> {
-        val context = fragment.requireContext()
-        val missing = permissions.filter {
-            ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
-        }
-        val granted = Observable.fromIterable(permissions.filter { it !in missing }.map { PermissionResult(it, true) })
+    fun hasPermission(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+
+    fun requestPermissions(vararg permissions: String): Observable<Permission> {
+        val missing = permissions.filterNot { hasPermission(it) }
+        val granted = Observable.fromIterable(permissions.filter { hasPermission(it) }.map { Permission(it, true, false) })
         if (missing.isEmpty()) return granted
-        return granted.concatWith(Observable.defer { ask(missing.toTypedArray()) })
+        return granted.concatWith(Observable.defer { holder().ask(missing.toTypedArray()) })
     }
 
-    private fun ask(permissions: Array<String>): Observable<PermissionResult> {
-        val manager = fragment.childFragmentManager
-        val holder = manager.findFragmentByTag(TAG) as? RequestFragment
-            ?: RequestFragment().also { manager.beginTransaction().add(it, TAG).commitNow() }
-        val answers = PublishSubject.create<PermissionResult>()
-        holder.answers = answers
-        holder.requestPermissions(permissions, REQUEST_CODE)
-        return answers.take(permissions.size.toLong())
+    private fun holder(): Holder {
+        val fm = fragment.childFragmentManager
+        (fm.findFragmentByTag(TAG) as? Holder)?.let { return it }
+        return Holder().also { fm.beginTransaction().add(it, TAG).commitNow() }
     }
 
-    /** A fragment without a view that receives the system's answer. */
-    class RequestFragment : Fragment() {
-        var answers: PublishSubject<PermissionResult>? = null
+    /** The hidden fragment that asks the system and hands the answers on. */
+    class Holder : Fragment() {
+        private val pending = mutableMapOf<Int, PublishSubject<Permission>>()
+        private var nextCode = 1
 
+        fun ask(permissions: Array<String>): Observable<Permission> {
+            val code = nextCode++ and 0xff
+            val subject = PublishSubject.create<Permission>()
+            pending[code] = subject
+            @Suppress("DEPRECATION")
+            requestPermissions(permissions, code)
+            return subject
+        }
+
+        @Deprecated("Deprecated in Java")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-            if (requestCode != REQUEST_CODE) return
+            val subject = pending.remove(requestCode) ?: return
             permissions.forEachIndexed { i, name ->
-                answers?.onNext(PermissionResult(name, grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED))
+                val ok = grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED
+                @Suppress("DEPRECATION")
+                subject.onNext(Permission(name, ok, !ok && shouldShowRequestPermissionRationale(name)))
             }
+            subject.onComplete()
         }
     }
 
     private companion object {
-        const val TAG = "permission_requester"
-        const val REQUEST_CODE = 0x5e
+        const val TAG = "PermissionRequester"
     }
 }

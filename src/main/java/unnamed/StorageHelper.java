@@ -32,4 +32,12 @@ public final class StorageHelper {
     public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
+
+    public static boolean readBoolean(Context context, String key, boolean defaultValue) {
+        return getBoolean(context, key, defaultValue);
+    }
+
+    public static void writeBoolean(Context context, String key, boolean value) {
+        putBoolean(context, key, value);
+    }
 }
