@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 
-/** An ad listener that does nothing on any event: callers override the events they wait for. */
+/** An ad listener whose callbacks do nothing until overridden. */
 public class AdListenerAdapter implements IAdListener {
     @Override
     public void onAdLoaded() {
@@ -13,6 +14,10 @@ public class AdListenerAdapter implements IAdListener {
     }
 
     @Override
+    public void onAdClicked() {
+    }
+
+    @Override
     public void onAdShowed() {
     }
 
@@ -20,8 +25,7 @@ public class AdListenerAdapter implements IAdListener {
     public void onAdShowFailed() {
     }
 
-    @Override
-    public void onAdClicked() {
+    public void onAdShowFailed(ErrorInfo errorInfo) {
     }
 
     @Override
@@ -29,11 +33,7 @@ public class AdListenerAdapter implements IAdListener {
     }
 
     @Override
-    public void onStimulateSuccess() {
-    }
-
-    @Override
-    public void onVideoFinish() {
+    public void onRewardFinish() {
     }
 
     @Override
@@ -41,6 +41,10 @@ public class AdListenerAdapter implements IAdListener {
     }
 
     @Override
-    public void onRewardFinish() {
+    public void onVideoFinish() {
+    }
+
+    @Override
+    public void onStimulateSuccess() {
     }
 }
