@@ -66,7 +66,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
                 StringResolver.resolve(""),
                 StringResolver.resolve(""), StringResolver.resolve("")
             )
-            EventReporter3.track(
+            EventReporter3.report(
                 StringResolver.resolve(""),
                 StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve("")
             )
@@ -75,7 +75,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
                 StringResolver.resolve(""),
                 StringResolver.resolve(""), StringResolver.resolve("")
             )
-            EventReporter3.track(
+            EventReporter3.report(
                 StringResolver.resolve(""),
                 StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve("")
             )
@@ -151,7 +151,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
                         StringResolver.resolve(""),
                         StringResolver.resolve(""), StringResolver.resolve("")
                     )
-                    EventReporter3.track(
+                    EventReporter3.report(
                         StringResolver.resolve(""),
                         StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve("")
                     )
@@ -160,7 +160,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
                         StringResolver.resolve(""),
                         StringResolver.resolve(""), StringResolver.resolve("")
                     )
-                    EventReporter3.track(
+                    EventReporter3.report(
                         StringResolver.resolve(""),
                         StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve("")
                     )
