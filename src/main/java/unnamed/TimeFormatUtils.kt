@@ -1,7 +1,9 @@
 package unnamed
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 object TimeFormatUtils {
     /** The hour of the day (0-23) of [date]. */
@@ -11,4 +13,9 @@ object TimeFormatUtils {
     /** The minute of the hour of [date]. */
     @JvmStatic
     fun getMinute(date: Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.MINUTE)
+
+    /** A time in milliseconds written with a date pattern. */
+    @JvmStatic
+    fun format(timeMillis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timeMillis))
 }
