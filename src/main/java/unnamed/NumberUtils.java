@@ -11,6 +11,11 @@ public class NumberUtils {
         return (stripZeros ? d.stripTrailingZeros() : d).toPlainString();
     }
 
+    /** The value rounded half up to two decimal places. */
+    public static double round(double value) {
+        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
     /** A float amount is rounded as the decimal it prints as, not as its binary widening to double. */
     public static String formatDecimal(float value, int scale, RoundingMode mode, boolean stripZeros) {
         return formatDecimal(Double.parseDouble(Float.toString(value)), scale, mode, stripZeros);

@@ -8,6 +8,7 @@ import unnamed.LaunchGuard;
 /** Holds the application and its context for code that has no Context of its own. */
 public class CommonApp {
     private static final CommonApp INSTANCE = new CommonApp();
+    public static final CommonApp instance = INSTANCE;
     private Context context;
     private Application application;
 
@@ -54,5 +55,10 @@ public class CommonApp {
 
     public boolean isPrivacyAccepted() {
         return LaunchGuard.canLaunch(context);
+    }
+
+    /** Permissions are asked for only once the user has accepted the privacy agreement. */
+    public boolean needsPermissionCheck() {
+        return isPrivacyAccepted();
     }
 }
