@@ -24,6 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+import unnamed.AppJsonBuilder;
+import unnamed.DayStore;
 import unnamed.StorageHelper;
 import unnamed.StringResolver;
 
@@ -69,5 +77,42 @@ public class MineTabTest {
                         .getDrawable()).getCreatedFromResId());
         host.findViewById(R.id.iv_close_charge_notify).performClick();
         assertFalse(StorageHelper.getBoolean(host, key, false));
+    }
+
+    private static int backgroundRes(Activity page) {
+        return shadowOf(page.findViewById(R.id.tv_get_coin).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void widgetRewardIsClaimedOnceAWidgetIsRecorded() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty(AppJsonBuilder.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            Intent intent = new Intent(host, WidgetGuideActivity.class).putExtra(StringResolver.resolve(""), false);
+            Activity before = Robolectric.buildActivity(WidgetGuideActivity.class, intent).setup().get();
+            assertEquals(R.drawable.bg_80fb6d13_2_80fe4318, backgroundRes(before));
+
+            DayStore.putBoolean(StringResolver.resolve(""), true);
+            Activity page = Robolectric.buildActivity(WidgetGuideActivity.class, intent).setup().get();
+            assertEquals(R.drawable.bg_fb6d13_2_fe4318, backgroundRes(page));
+            page.findViewById(R.id.tv_get_coin).performClick();
+            long end = System.currentTimeMillis() + 10000;
+            while (backgroundRes(page) != R.drawable.bg_80fb6d13_2_80fe4318 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(R.drawable.bg_80fb6d13_2_80fe4318, backgroundRes(page));
+        } finally {
+            server.stop(0);
+            System.clearProperty(AppJsonBuilder.SERVER_PROPERTY);
+        }
     }
 }
