@@ -185,8 +185,8 @@ object EventReporter {
 
 
     @JvmStatic
-    fun report(reportId: String, insertId: String, operation: String, value: String, location: String) =
-        logAndSend(reportId, insertId, operation, value, location)
+    fun report(reportId: String, insertId: String, operation: String?, value: String, location: String?) =
+        logAndSend(reportId, insertId, operation ?: "", value, location ?: "")
 
     @JvmStatic
     fun logAndSend(eventName: String, vararg keyValuePairs: String) {

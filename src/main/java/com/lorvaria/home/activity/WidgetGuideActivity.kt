@@ -102,7 +102,7 @@ class WidgetGuideActivity : AbstractActivity<ViewBinding>() {
 
     // The second argument is accepted but not forwarded to the reporter.
     fun reportEvent(event: String?, page: String?, target: String?) {
-        EventReporter.logAndSend(StringResolver.resolve(""), StringResolver.resolve(""), event.orEmpty(),
-            StringResolver.resolve(""), target.orEmpty())
+        EventReporter.report(StringResolver.resolve(""), StringResolver.resolve(""), event,
+            StringResolver.resolve(""), target)
     }
 }
