@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -19,12 +20,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.xm.ark.base.utils.device.Md5Utils;
 import com.xm.wifi.web.component.ClientCommonWebActivity;
 import com.xm.wifi.web.component.ClientCommonWebFragment;
+import com.xm.wifi.web.data.WebPermissionType;
 
 import org.json.JSONObject;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +80,18 @@ public class WebPageTest {
         String answer = shadow.getLastEvaluatedJavascript();
         assertTrue(answer, answer.startsWith("cb1({\"code\":0,\"data\":"));
         assertTrue(answer, answer.contains("delete window.cb1"));
+    }
+
+    @Test
+    public void locationPageAsksForLocationWhenOpened() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, ClientCommonWebActivity.class)
+                .putExtra("htmlUrl", "http://127.0.0.1:1/")
+                .putExtra(ClientCommonWebActivity.permissionTypeExtra, WebPermissionType.LOCATION);
+        ClientCommonWebActivity activity = Robolectric.buildActivity(ClientCommonWebActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     @Test
