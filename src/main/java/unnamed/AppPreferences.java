@@ -634,4 +634,23 @@ public class AppPreferences {
         }
         return value;
     }
+
+    /** The stored home configuration, applied when the home screen opens. */
+    public static String loadConfig(Context context) {
+        return readString(context, "home_config", "");
+    }
+
+    /** Whether the debug tools are switched on (debug builds show this on the home screen). */
+    public static boolean isDebugEnabled(Context context) {
+        return readBoolean(context, "debug_enabled", false);
+    }
+
+    /** Whether the first-run guide has been shown. */
+    public static boolean isGuideShown() {
+        return readBoolean(Utils.getApp(), "guide_shown", false);
+    }
+
+    public static void setGuideShown(boolean shown) {
+        writeBoolean(Utils.getApp(), "guide_shown", shown);
+    }
 }

@@ -28,10 +28,10 @@ class HomeFeedAdGuideActivity : AbstractActivity<ActivityHomeFeedAdGuideBinding>
 
     private var scanMode = StringResolver.resolve("")
     override fun initData() {
-        if (DeviceUtils.isAuditMode())
+        if (DeviceUtils.isReviewMode())
             return
         if (DeviceUtils.isAdDisabled()) return
-        adWorker = AdWorkerFactory.create(this, StringResolver.resolve(""), binding.feedAdContainer, {
+        adWorker = AdWorkerFactory.create(this, StringResolver.resolve(""), binding.flFeedAd, {
                 adWorker?.show(this)
         }, onAdError = {
             LogUtils.log(StringResolver.resolve(""), StringResolver.resolve(""))
@@ -46,12 +46,12 @@ class HomeFeedAdGuideActivity : AbstractActivity<ActivityHomeFeedAdGuideBinding>
                 delayMillis = millisUntilFinished
                 val tx = StringResolver.resolve("") + (millisUntilFinished / 1000).toInt().toString() +
                         StringResolver.resolve("")
-                binding.confirmText.text = tx
+                binding.tvDialogConfirm.text = tx
             }
 
             override fun onFinish() {
                 if (isFinishing || isDestroyed) return
-                binding.confirmLayout.performClick()
+                binding.llDialogConfirm.performClick()
             }
         }.also { it.start() }
     }
@@ -64,12 +64,12 @@ class HomeFeedAdGuideActivity : AbstractActivity<ActivityHomeFeedAdGuideBinding>
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_dialog_close -> {
-                EventReporter3.trackEvent(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
+                EventReporter3.trackElement(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
                 finishAndRemoveTask()
             }
             R.id.ll_dialog_confirm -> {
                 ScanCameraActivity.start(this, scanMode, true)
-                EventReporter3.trackEvent(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
+                EventReporter3.trackElement(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
                 finishAndRemoveTask()
             }
         }
@@ -85,27 +85,27 @@ class HomeFeedAdGuideActivity : AbstractActivity<ActivityHomeFeedAdGuideBinding>
         startCountdown()
     }
 
-    override fun bindListeners() {
-        binding.closeIcon.setOnClickListener(this)
-        binding.confirmLayout.setOnClickListener(this)
-        binding.scannerOptions.setOnCheckedChangeListener(this)
+    override fun initListener() {
+        binding.ivDialogClose.setOnClickListener(this)
+        binding.llDialogConfirm.setOnClickListener(this)
+        binding.rgScannerOptions.setOnCheckedChangeListener(this)
 
-        EventReporter3.trackEvent(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
+        EventReporter3.trackElement(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkId: Int) {
         when (checkId) {
             R.id.rb_scanner_plant -> {
                 scanMode = StringResolver.resolve("")
-                EventReporter3.trackEvent(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
+                EventReporter3.trackElement(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
             }
             R.id.rb_scanner_count -> {
                 scanMode = StringResolver.resolve("")
-                 EventReporter3.trackEvent(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
+                 EventReporter3.trackElement(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
             }
             R.id.rb_scanner_distance -> {
                 scanMode = StringResolver.resolve("")
-                EventReporter3.trackEvent(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
+                EventReporter3.trackElement(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""))
             }
         }
     }

@@ -169,12 +169,12 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
     @Autowired
     var routeParam: String = ""
 
-    override fun initPage() {
+    override fun initView() {
         AppInitializer.init()
         TableSecurityUtil.preload()
 
-        binding.loadingLayout.loadingAnim.addLoadListener(object : LoadListener() {
-            override fun onLoaded(result: LoadResult?) {
+        binding.loadingLayout.loadingAnim.addLoadListener(object : LoadListener {
+            override fun onLoaded(result: LoadResult) {
                 binding.loadingLayout.loadingAnim.background = null
                 if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println("code to eat roast chicken")
@@ -192,7 +192,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
         handleRedirectIntent(this.getIntent())
         checkFirstRun()
 
-        if (FeatureSwitch.getInstance().isEnabled()) {
+        if (FeatureSwitch.isEnabled()) {
             EventBusHolder.getDefault().post(RefreshEvent())
         }
 
@@ -259,7 +259,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
                     try {
                         val properties: JSONObject = JSONObject()
                         properties.put(StringResolver.decode(""), tabTitles.get(tab.position))
-                        EventReporter2.trackProperties(
+                        EventReporter2.sendEvent(
                             StringResolver.decode(""),
                             properties
                         )
@@ -317,7 +317,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
                             val bean = homeViewModel?.getTabData()?.value?.tabArray?.get(position)!!
 
                             if (bean.getId() == 3) {
-                                EventReporter2.trackSource(
+                                EventReporter2.reportPair(
                                     StringResolver.decode(""),
                                     if (TextUtils.isEmpty(source)) StringResolver.decode("") else source
                                 )
@@ -529,7 +529,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
                 DeviceConfigInternal.context, adRequest, adWorkerParams, object : SimpleAdListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        adWorker?.oOOo00O0(this@HomeAct)
+                        adWorker?.show(this@HomeAct)
                         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             println("code to eat roast chicken")
                         }
@@ -547,14 +547,14 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
                     }
                 })
         }
-        adWorker?.ooooOOoO()
+        adWorker?.load()
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
     }
 
-    override fun initViewModel() {
-        homeViewModel = viewModelOf(this, HomeViewModel::class.java)
+    override fun initData() {
+        homeViewModel = obtainViewModel(this, HomeViewModel::class.java)
         homeViewModel?.attachActivity(this)
         observeViewModel()
     }
@@ -595,7 +595,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
             StringResolver.decode(""),
             this, Boolean::class.java, { showFlag ->
                 if (showFlag) {
-                    EventReporter.track(
+                    EventReporter.reportTriple(
                         StringResolver.decode(""),
                         StringResolver.decode(""),
                         StringResolver.decode("")
@@ -629,11 +629,11 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
         handleIntentExtras(getIntent())
 
         if (StringResolver.decode("") == fromHomeAction) {
-            EventReporter2.trackEvent(StringResolver.decode(""))
+            EventReporter2.reportSingle(StringResolver.decode(""))
         }
 
         if (openLotterTab) {
-            EventReporter.track(
+            EventReporter.reportTriple(
                 StringResolver.decode(""),
                 StringResolver.decode(""),
                 StringResolver.decode("")
@@ -840,8 +840,8 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                     val shortcutInfo =
-                        ShortcutInfoCompat.Builder(this, labels[i])
-                            .setShortLabel(labels[i])
+                        ShortcutInfoCompat.Builder(this, labels[i].ifEmpty { resources.getResourceEntryName(icons[i]) })
+                            .setShortLabel(labels[i].ifEmpty { getString(R.string.app_name) })
                             .setIcon(IconCompat.createWithResource(this, icons[i]))
                             .setIntent(intent)
                             .build()
@@ -942,13 +942,13 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001) {
-            EventReporter2.trackAction(
+            EventReporter2.reportPair(
                 StringResolver.decode(""),
                 StringResolver.decode("")
             )
 
             if (PermissionUtils.hasPermission(this)) {
-                EventReporter2.trackAction(
+                EventReporter2.reportPair(
                     StringResolver.decode(""),
                     StringResolver.decode("")
                 )
@@ -959,7 +959,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
         }
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityHomeBinding {
+    override fun createViewBinding(layoutInflater: LayoutInflater): ActivityHomeBinding {
         val homeBinding = ActivityHomeBinding.inflate(layoutInflater)
         for (i in 0..<10) {
         }
@@ -1040,7 +1040,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
 
         val worker = homeViewModel?.getAdWorker()
         if (worker != null) {
-            worker.oOOooOo0()
+            worker.destroy()
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
