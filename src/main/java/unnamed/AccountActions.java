@@ -95,4 +95,18 @@ public class AccountActions {
     public static void sendEvent(String event, String value) {
         EventReporter3.track(event, value);
     }
+
+    /** The ad SDK's debug page (debug builds). */
+    public static void launchDebug(Context context) {
+        com.xm.ark.support.functions.FunctionEntrance.launchDebugPage(context);
+    }
+
+    /** The ad SDK's account deletion page. */
+    public static void launchLogoutAccount(Context context) {
+        com.xm.ark.support.functions.FunctionEntrance.launchLogoutActivity(context);
+    }
+
+    public static void reportEvent(String event, String json) {
+        EventReporter3.track(event, json);
+    }
 }

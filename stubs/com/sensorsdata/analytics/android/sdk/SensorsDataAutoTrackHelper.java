@@ -10,4 +10,7 @@ public class SensorsDataAutoTrackHelper {
 
     public static void trackTabLayoutSelected(Object listener, Object tab) {
     }
+
+    public static void trackDialog(android.content.DialogInterface dialog, int which) {
+    }
 }
