@@ -14,6 +14,9 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvaria.cleaner.app.databinding.ActivityHomeBinding;
+import com.lorvaria.home.activity.HomeFeedAdGuideActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import java.lang.reflect.Method;
 
 import unnamed.DayStore;
 import unnamed.HomeConst;
+import unnamed.SwitchTabEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActTest {
@@ -64,6 +68,17 @@ public class HomeActTest {
         for (int i = 0; i < count; i++) {
             assertNotNull(binding.tabLayout.getTabAt(i).getCustomView());
         }
+    }
+
+    @Test
+    public void switchTabEventOpensTheFeedAdGuide() {
+        HomeAct home = openHome(new Intent());
+        EventBus.getDefault().post(new SwitchTabEvent(0));
+        Intent guide = shadowOf(home).getNextStartedActivity();
+        assertNotNull(guide);
+        assertEquals(HomeFeedAdGuideActivity.class.getName(), guide.getComponent().getClassName());
+        HomeFeedAdGuideActivity page = Robolectric.buildActivity(HomeFeedAdGuideActivity.class, guide).setup().get();
+        assertEquals(View.VISIBLE, page.binding.llDialogConfirm.getVisibility());
     }
 
     @Test
