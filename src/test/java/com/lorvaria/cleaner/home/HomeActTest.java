@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.fragment.app.Fragment;
+
+import com.lorvaria.cleaner.adapter.HomeFragmentAdapter;
 import com.lorvaria.cleaner.app.databinding.ActivityHomeBinding;
 import com.lorvaria.home.activity.HomeFeedAdGuideActivity;
 
@@ -65,9 +68,17 @@ public class HomeActTest {
         assertEquals(View.GONE, binding.loadingLayout.loadingContainer.getVisibility());
         int count = binding.viewPager.getAdapter().getCount();
         assertEquals(count, binding.tabLayout.getTabCount());
+        assertTrue(count >= 2);
         for (int i = 0; i < count; i++) {
             assertNotNull(binding.tabLayout.getTabAt(i).getCustomView());
         }
+        assertEquals(0, binding.viewPager.getCurrentItem());
+        binding.tabLayout.getTabAt(count - 1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count - 1, binding.viewPager.getCurrentItem());
+        Fragment shown = ((HomeFragmentAdapter) binding.viewPager.getAdapter()).getItem(count - 1);
+        assertTrue(shown.isResumed());
+        assertFalse(((HomeFragmentAdapter) binding.viewPager.getAdapter()).getItem(0).isResumed());
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.defianttech.diskdiggerpro.R
 import com.lorvaria.cleaner.home.data.NewTabDataBean
 import com.lorvaria.cleaner.home.data.TabData
+import com.lorvaria.home.fragment.CountHomeFragment
 import com.lorvaria.home.fragment.MineFrag
 import com.xm.ark.adcore.core.AdWorker
 import unnamed.EventBusHolder
@@ -33,6 +34,7 @@ class HomeViewModel : ViewModel() {
 
     /** The home tabs in order, each with the fragment it shows: a tab joins the home screen by its line here. */
     private val tabs: List<Tab> = listOf(
+        Tab(TAB_COUNT, R.string.home_tab_count) { CountHomeFragment() },
         Tab(TAB_MINE, R.string.home_tab_mine) { MineFrag() },
     )
 
