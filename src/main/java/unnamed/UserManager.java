@@ -78,6 +78,18 @@ public class UserManager {
             return sdkConfig == null ? null : sdkConfig.getStartActivity();
         }
 
+        /** The home screen, found by its route (null while no screen holds that route). */
+        public Class<?> getMainActivityClass() {
+            com.alibaba.android.arouter.facade.Postcard home =
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build(AppConstants.HOME_ROUTE);
+            try {
+                com.alibaba.android.arouter.core.LogisticsCenter.completion(home);
+                return home.getDestination();
+            } catch (com.alibaba.android.arouter.exception.NoRouteFoundException noRoute) {
+                return null;
+            }
+        }
+
         public String getToken() {
             return token;
         }
