@@ -39,10 +39,13 @@ class CleanManager private constructor(private val context: Context) {
         @Volatile
         private var instance: CleanManager? = null
 
+        /** The manager of [context]'s application (one an application). */
         @JvmStatic
-        fun getInstance(context: Context?): CleanManager =
-            instance ?: synchronized(this) {
-                instance ?: CleanManager(requireNotNull(context).applicationContext).also { instance = it }
+        fun getInstance(context: Context?): CleanManager {
+            val app = requireNotNull(context).applicationContext
+            return instance?.takeIf { it.context === app } ?: synchronized(this) {
+                instance?.takeIf { it.context === app } ?: CleanManager(app).also { instance = it }
             }
+        }
     }
 }

@@ -36,4 +36,5 @@ public class SensorsDataAPI {
     public void enableReactNativeAutoTrack() { }
     public void enableHeatMap() { }
     public void flush() { }
+    public void showUpWebView(android.webkit.WebView webView, boolean isSupportJellyBean, boolean enableVerify) { }
 }

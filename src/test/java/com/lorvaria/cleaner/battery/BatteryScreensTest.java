@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lorvaria.cleaner.modular.Routes;
 import com.lorvaria.cleaner.cleanupexpert.R;
+import com.lorvaria.cleaner.module.home.index.battery.activity.BatteryCompleteActivity;
 import com.lorvaria.cleaner.module.home.index.battery.activity.BatteryLifeActivity;
 
 import org.junit.Test;
@@ -35,5 +36,33 @@ public class BatteryScreensTest {
         BatteryLifeActivity screen = Robolectric.buildActivity(BatteryLifeActivity.class, started).setup().get();
         assertNotNull(screen.findViewById(android.R.id.content));
         assertEquals(1, ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
+    }
+
+    @Test
+    public void theCompleteScreenShowsItsResultWithItsAdsAndLeavesThroughTheScreenAd() {
+        AppPreferences.writeBoolean(app, AppPreferences.keyTitle, false);
+        ActivityController<BatteryCompleteActivity> controller =
+                Robolectric.buildActivity(BatteryCompleteActivity.class).setup();
+        BatteryCompleteActivity screen = controller.get();
+
+        // no optimisation time stored yet
+        assertEquals("-1", ((TextView) screen.findViewById(R.id.tv_optimization_time)).getText().toString());
+        // the banner came through the ad stand-in and is shown
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fl_ad).getVisibility());
+
+        screen.onBackPressed();
+        // back shows the loaded screen ad, whose closing ends the screen
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.fl_screen_ad).getVisibility());
+        assertTrue(screen.isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void withAdsOffTheCompleteScreenShowsNoneAndBackJustLeaves() {
+        BatteryCompleteActivity screen = Robolectric.buildActivity(BatteryCompleteActivity.class).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.fl_ad).getVisibility());
+        screen.onBackPressed();
+        assertEquals(View.GONE, screen.findViewById(R.id.fl_screen_ad).getVisibility());
+        assertTrue(screen.isFinishing());
     }
 }

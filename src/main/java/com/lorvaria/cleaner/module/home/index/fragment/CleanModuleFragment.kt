@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.AppSettings
 import unnamed.CleanManager
 import unnamed.EventReporter2
-import unnamed.PermissionResult
+import unnamed.Permission
 import unnamed.PermissionRequester
 import unnamed.StorageHelper
 import unnamed.StringResolver
@@ -187,8 +187,8 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
         } else if (hasClassPresent() && value >= 1) {
             updateCleanState()
         } else {
-            PermissionRequester(this).requestEach(*permissions)
-                .subscribe(object : Observer<PermissionResult> {
+            PermissionRequester(this).requestPermissions(*permissions)
+                .subscribe(object : Observer<Permission> {
                     override fun onComplete() {
                         onCleanComplete()
                     }
@@ -197,7 +197,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
 
                     }
 
-                    override fun onNext(t: PermissionResult) {
+                    override fun onNext(t: Permission) {
                         onPermissionResult(t)
                     }
 
@@ -220,7 +220,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
         }
     }
 
-    fun onPermissionResult(permission: PermissionResult) {
+    fun onPermissionResult(permission: Permission) {
 
     }
 

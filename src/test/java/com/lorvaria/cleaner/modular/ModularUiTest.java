@@ -1,0 +1,81 @@
+package com.lorvaria.cleaner.modular;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorvaria.cleaner.cleanupexpert.R;
+import com.lorvaria.cleaner.module.home.index.data.HomeTopScanData;
+import com.lorvaria.cleaner.module.home.index.fragment.CleanModuleFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModularUiTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private CleanModuleFragment openByRoute() {
+        Intent started = Routes.open("/clean/ModularUiActivity");
+        assertEquals(ModularUiActivity.class.getName(), started.getComponent().getClassName());
+        ModularUiActivity screen = Robolectric.buildActivity(ModularUiActivity.class, started).setup().get();
+        Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.modular_fragment);
+        assertTrue(fragment instanceof CleanModuleFragment);
+        return (CleanModuleFragment) fragment;
+    }
+
+    private static Intent battery(int level, int plugged) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged);
+    }
+
+    @Test
+    public void theModularHomeShowsTheBatteryLevelOfTheBatteryBroadcast() {
+        CleanModuleFragment fragment = openByRoute();
+        app.sendStickyBroadcast(battery(55, BatteryManager.BATTERY_PLUGGED_AC));
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView icon = fragment.requireView().findViewById(R.id.bg_battery);
+        assertEquals(R.drawable.ic_bt_51_60, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        app.sendStickyBroadcast(battery(100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_bt_100, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theCleanButtonStartsAScan() {
+        // the permission step has been passed three times before; usage access not given, as on a phone
+        AppSettings.setIntKeyE(3);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        CleanModuleFragment fragment = openByRoute();
+        HomeTopScanData before = fragment.getViewModel().getTopScanData().getValue();
+
+        fragment.requireView().findViewById(R.id.tv_clean).performClick();
+
+        HomeTopScanData after = fragment.getViewModel().getTopScanData().getValue();
+        assertNotSame(before, after);
+        assertEquals(HomeTopScanData.STATE_READY, after.getState());
+        assertEquals(View.VISIBLE, fragment.getLottieView().getVisibility());
+    }
+}
