@@ -46,7 +46,7 @@ public class BatteryOptimizationAdapter extends BaseQuickAdapter<BatteryOptimiza
 
     public void bindItem(BaseViewHolder helper, BatteryOptimizationBean item) {
         helper.setIsRecyclable(false);
-        helper.oO0Oo00o(R.id.iv_ic, item.getIcon());
+        helper.setImageResource(R.id.iv_ic, item.getIcon());
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_sub_title, item.getSubTitle());
         ImageView progressView = helper.getView(R.id.iv_progress);
