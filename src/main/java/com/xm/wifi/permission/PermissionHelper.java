@@ -41,7 +41,28 @@ public final class PermissionHelper {
         }
     }
 
+    /** The permission groups a web page may ask for when it opens. */
+    public enum PermissionGroup {
+        LOCATION(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        final List<String> permissions;
+
+        PermissionGroup(String... permissions) {
+            this.permissions = Arrays.asList(permissions);
+        }
+    }
+
     private PermissionHelper() {
+    }
+
+    /** Asks for the group (from the given screen, else the one on top) unless all of it is granted. */
+    public static void requestLocationPermission(Activity activity, PermissionGroup group) {
+        for (String permission : group.permissions) {
+            if (!isGranted(permission)) {
+                requestPermissions(group.permissions);
+                return;
+            }
+        }
     }
 
     private static SharedPreferences prefs() {
