@@ -57,6 +57,25 @@ public class CountHomeFragmentTest {
         return fragment;
     }
 
+    /** Opens the home screen by its route and shows its counting tab. */
+    private CountHomeFragment showTabInHome() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/homepage/HomeActivity").navigation(app);
+        ActivityController<com.lorvaria.cleaner.home.HomeAct> home =
+                Robolectric.buildActivity(com.lorvaria.cleaner.home.HomeAct.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.lorvaria.cleaner.adapter.HomeFragmentAdapter pages =
+                (com.lorvaria.cleaner.adapter.HomeFragmentAdapter) home.get().binding.viewPager.getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            if (pages.getItem(i) instanceof CountHomeFragment) {
+                home.get().binding.tabLayout.getTabAt(i).select();
+                shadowOf(Looper.getMainLooper()).idle();
+                return (CountHomeFragment) pages.getItem(i);
+            }
+        }
+        throw new AssertionError("the home screen has no counting tab");
+    }
+
     private HomeTopScanData waitForScan(CountHomeFragment fragment) throws InterruptedException {
         HomeViewModel vm = new ViewModelProvider(fragment).get(HomeViewModel.class);
         for (int i = 0; i < 200; i++) {
@@ -75,7 +94,7 @@ public class CountHomeFragmentTest {
             out.write(new byte[3 * 1024 * 1024]);
         }
         LongValueStore.getInstance().setHeartbeatPeriod(0); // no clean made lately
-        CountHomeFragment fragment = showTab();
+        CountHomeFragment fragment = showTabInHome();
         HomeTopScanData data = waitForScan(fragment);
         assertEquals(2, data.getState());
         assertEquals("3.0MB", data.getFileSizeText());
