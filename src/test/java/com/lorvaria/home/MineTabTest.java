@@ -2,6 +2,7 @@ package com.lorvaria.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Application;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvaria.cleaner.adapter.HomeFragmentAdapter;
+import com.lorvaria.cleaner.home.HomeAct;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.lorvaria.home.activity.AboutusActivity;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,23 +44,35 @@ import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
-    private AppCompatActivity host;
+    private HomeAct host;
+    private View mine;
 
+    /** Opens the home screen by its route, as the app does, and shows its Mine tab. */
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new MineFrag()).commitNow();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/homepage/HomeActivity").navigation(app);
+        host = Robolectric.buildActivity(HomeAct.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        HomeFragmentAdapter adapter = (HomeFragmentAdapter) host.binding.viewPager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof MineFrag) {
+                host.binding.tabLayout.getTabAt(i).select();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(adapter.getItem(i).isResumed());
+                mine = adapter.getItem(i).getView();
+            }
+        }
+        assertNotNull(mine);
     }
 
     private Intent clickAndGetStarted(int id) {
-        host.findViewById(id).performClick();
+        mine.findViewById(id).performClick();
         return shadowOf(host).getNextStartedActivity();
     }
 
     @Test
-    public void rowsOpenSettingsAboutAndTheWidgetGuide() {
+    public void mineTabRowsOpenSettingsAboutAndTheWidgetGuide() {
         assertEquals(SettingActivity.class.getName(),
                 clickAndGetStarted(R.id.mine_iv_setting).getComponent().getClassName());
         assertEquals(AboutusActivity.class.getName(),
@@ -70,12 +89,12 @@ public class MineTabTest {
     public void chargeNotifySwitchIsSavedAndShown() {
         String key = StringResolver.decode("");
         assertFalse(StorageHelper.getBoolean(host, key, false));
-        host.findViewById(R.id.iv_close_charge_notify).performClick();
+        mine.findViewById(R.id.iv_close_charge_notify).performClick();
         assertTrue(StorageHelper.getBoolean(host, key, false));
         assertEquals(com.lorvaria.cleaner.R.drawable.icon_location_close,
-                shadowOf(((android.widget.ImageView) host.findViewById(R.id.iv_close_charge_notify))
+                shadowOf(((android.widget.ImageView) mine.findViewById(R.id.iv_close_charge_notify))
                         .getDrawable()).getCreatedFromResId());
-        host.findViewById(R.id.iv_close_charge_notify).performClick();
+        mine.findViewById(R.id.iv_close_charge_notify).performClick();
         assertFalse(StorageHelper.getBoolean(host, key, false));
     }
 
@@ -96,6 +115,7 @@ public class MineTabTest {
         server.start();
         System.setProperty(AppJsonBuilder.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         try {
+            host.getSharedPreferences("day_store", 0).edit().remove(StringResolver.resolve("")).commit();
             Intent intent = new Intent(host, WidgetGuideActivity.class).putExtra(StringResolver.resolve(""), false);
             Activity before = Robolectric.buildActivity(WidgetGuideActivity.class, intent).setup().get();
             assertEquals(R.drawable.bg_80fb6d13_2_80fe4318, backgroundRes(before));
