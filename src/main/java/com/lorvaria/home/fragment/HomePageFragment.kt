@@ -55,7 +55,7 @@ import kotlin.jvm.JvmField
 import unnamed.AppSettings
 import unnamed.ConfigManager
 import unnamed.DateHelper
-import unnamed.DisplayConfig
+import unnamed.AppPreferences as DisplayConfig
 import unnamed.DrawableLoader
 import unnamed.FunnelTracker
 import unnamed.HomePopupManager
@@ -71,7 +71,7 @@ import unnamed.ProgressWatcher
 import unnamed.SizeFormatter
 import unnamed.SizeTextParser
 import unnamed.StatReporter
-import unnamed.StorageHelper
+import unnamed.AppPreferences as StorageHelper
 import unnamed.StorageUsage
 import unnamed.StringDecoder
 import unnamed.ThreadHelper
@@ -131,7 +131,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
                 .setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                     onTitleScrollBlue(v, scrollX, scrollY, oldScrollX, oldScrollY)
                 })
-        requireView().findViewById<LottieAnimationView>(R.id.lottie_view).o0OoOOO0(object : Animator.AnimatorListener {
+        requireView().findViewById<LottieAnimationView>(R.id.lottie_view).addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 ThreadHelper.runOnUiDelayed({
                     if (animationPlaying) {
@@ -295,7 +295,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
 
                 val clean = view?.findViewById<LottieAnimationView>( R.id.tv_clean)
                 clean?.apply {
-                    oOOoo0o()
+                    cancelAnimation()
                     DrawableLoader.load(
                         this.context,
                         this,
@@ -349,7 +349,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
         }
         if (scanStateChanged) {
 
-            view?.findViewById<LottieAnimationView>( R.id.lottie_view)?.oOOoo0o()
+            view?.findViewById<LottieAnimationView>( R.id.lottie_view)?.cancelAnimation()
             val lottieView = view?.findViewById<LottieAnimationView>( R.id.lottie_view)
             lottieView?.setAnimation(
                 when (data.state) {
@@ -358,33 +358,33 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
                     else -> StringDecoder.decode("")
                 }
             )
-            lottieView?.OoooOoO()
+            lottieView?.playAnimation()
         }
         scanData = data
     }
 
 
     private fun playScanAnimation() {
-        if (StorageHelper.getBoolean(context, StringDecoder.decode(""), true)) {
+        if (StorageHelper.readBoolean(context, StringDecoder.decode(""), true)) {
             view?.findViewById<ImageView>( R.id.lottie_view_clean)?.visibility = View.VISIBLE
-            view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.OoooOoO()
+            view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.playAnimation()
             view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.setOnClickListener {
                 onLottieCleanClick()
             }
-            view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.o0OoOOO0(object : Animator.AnimatorListener {
+            view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     ThreadHelper.runOnUiDelayed(Runnable {
                         val cleanAnimation = view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)
                         if (cleanAnimation != null && cleanAnimation.visibility == View.VISIBLE) {
-                            view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.OoooOoO()
+                            view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.playAnimation()
                         }
                     }, 1000L)
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-            StorageHelper.putBoolean(context, StringDecoder.decode(""), false)
+            StorageHelper.writeBoolean(context, StringDecoder.decode(""), false)
         }
     }
 
@@ -411,7 +411,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
     }
 
     private fun openVipDialog(bean: CommodityBean) {
-        AppSettings.setVipSource(StringDecoder.decode(""))
+        AppSettings.setStringKeyA(StringDecoder.decode(""))
         VipDialogActivity.start(context, bean)
     }
 
@@ -424,7 +424,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
     private fun hideCleanGuide() {
         val lottieAnimationView = view?.findViewById<LottieAnimationView>(R.id.lottie_view_clean)
         lottieAnimationView?.apply {
-            oOOoo0o()
+            cancelAnimation()
             visibility = View.GONE
         }
     }
@@ -481,7 +481,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
         when (view.id) {
             R.id.view_click_clean, R.id.tv_clean -> requestPermissionsAndLoad()
             R.id.img_me, R.id.tv_me -> {
-                if (AppSettings.shouldReportMeClick()) {
+                if (AppSettings.getBoolKeyD()) {
                     PageTracker.trackEvent(StringDecoder.decode(""))
                 }
                 ARouter.getInstance().build(StringDecoder.decode("")).navigation()
@@ -565,9 +565,9 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
         animationPlaying = true
         if (firstShow) {
             firstShow = false
-            StorageHelper.putString(context, StringDecoder.decode(""), StringDecoder.decode(""))
+            StorageHelper.writeString(context, StringDecoder.decode(""), StringDecoder.decode(""))
         } else {
-            StorageHelper.putString(context, StringDecoder.decode(""), StringDecoder.decode(""))
+            StorageHelper.writeString(context, StringDecoder.decode(""), StringDecoder.decode(""))
         }
         beforeScan()
 
@@ -579,7 +579,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
             view?.findViewById<LottieAnimationView>( R.id.tv_clean).apply {
                 this?.visibility = View.VISIBLE
                 this?.setAnimation(StringDecoder.decode(""))
-                this?.OoooOoO()
+                this?.playAnimation()
             }
         } else {
             PageRouter.openCleanPage(context, "")
@@ -622,11 +622,11 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
         }
 
         if (uri.contains(StringDecoder.decode(""))) {
-            StorageHelper.putString(
+            StorageHelper.writeString(
                     context, StringDecoder.decode(""), StringDecoder.decode("")
             )
         } else if (uri.contains(StringDecoder.decode(""))) {
-            StorageHelper.putString(
+            StorageHelper.writeString(
                     context, StringDecoder.decode(""), StringDecoder.decode("")
             )
         }
@@ -771,13 +771,13 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
 
     private fun onLottieCleanClick() {
         view?.findViewById<LottieAnimationView>(R.id.tv_clean)?.performClick()
-        view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.oOOoo0o()
+        view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.cancelAnimation()
         view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.visibility = View.GONE
     }
 
     private fun scheduleAutoCleanAlarms() {
         val now = System.currentTimeMillis()
-        val settings = AppSettings
+        val settings = AppSettings.instance
         val lastUsageCleanTime = settings.getLongKeyH2()
         if (now - lastUsageCleanTime < 15 * 60 * 1000) {
             AutoCleanManager.setAlarm(
