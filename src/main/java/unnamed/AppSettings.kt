@@ -130,6 +130,10 @@ class AppSettings {
         @JvmField
         val instance = AppSettings()
 
+        /** On once a time has been stored under longKeyI (setLongKeyI). */
+        @JvmStatic
+        fun getLongKeyI(): Boolean = instance.getLongKeyL() != 0L
+
         fun getBoolKeyB(): Boolean {
             return instance.getStore().getBoolean(boolKeyB, false)
         }

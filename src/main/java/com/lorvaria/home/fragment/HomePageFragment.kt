@@ -109,6 +109,8 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
     }
 
     private fun initView() {
+        // the animations' asset names are hidden strings that name no asset here: a missing one leaves the view as it is
+        listOf(R.id.lottie_view, R.id.tv_clean).forEach { requireView().findViewById<LottieAnimationView>(it).setFailureListener { } }
         view?.findViewById<ImageView>(R.id.lottie_view_bg_blue)?.alpha = 1f
         view?.findViewById<LottieAnimationView>(R.id.tv_clean)?.setOnClickListener {
             onClick(it)

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baidu.mobads.sdk.api.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lorvaria.base.CommonApp;
 import com.lorvaria.base.utils.LogUtils;
@@ -47,12 +47,13 @@ public class VipDialogActivity extends AbstractActivity<ActivityVipBinding> impl
     //价格对象
     public static final String EXTRA_COMMODITY = Strings.decode("");
     public CountDownTimer countDownTimer;
+    private ActivityVipBinding mBinding;
 
     /**
      * 跳转VIP弹框
      * @param context
      */
-    public static void start2(Context context, CommodityBean commodity) {
+    public static void start(Context context, CommodityBean commodity) {
         EventReporter.reportOptionalPairs(Strings.decode(""), null, null);
         Intent intent = new Intent(context, VipDialogActivity.class);
         intent.putExtra(EXTRA_COMMODITY, commodity);
@@ -60,8 +61,8 @@ public class VipDialogActivity extends AbstractActivity<ActivityVipBinding> impl
     }
 
     @Override
-    public ActivityVipBinding inflateBinding(@NonNull LayoutInflater inflater) {
-        return ActivityVipBinding.inflate(inflater);
+    public ActivityVipBinding createViewBinding(@NonNull LayoutInflater inflater) {
+        return mBinding = ActivityVipBinding.inflate(inflater);
     }
 
     @Override
@@ -122,7 +123,7 @@ public class VipDialogActivity extends AbstractActivity<ActivityVipBinding> impl
         } else {
             getViewModel().loadCommodity();
         }
-        AppSettings appSettings = AppSettings.INSTANCE;
+        AppSettings appSettings = AppSettings.instance;
         long lastShowTime = appSettings.getLongKeyG2();
         long timeDiff = System.currentTimeMillis() - lastShowTime;
 

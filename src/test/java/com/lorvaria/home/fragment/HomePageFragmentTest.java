@@ -1,0 +1,105 @@
+package com.lorvaria.home.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvaria.cleaner.deepclean.activity.DeepCleanScanActivity;
+import com.lorvaria.home.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import unnamed.SizeFormatter;
+import unnamed.StringDecoder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomePageFragmentTest {
+    private Application app;
+    private File[] junk;
+
+    @Before
+    public void setUp() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        File dir = new File(app.getCacheDir(), "junk");
+        assertTrue(dir.mkdirs());
+        junk = new File[]{write(new File(dir, "a.tmp"), 1000), write(new File(dir, "b.bin"), 2000),
+                write(new File(app.getExternalCacheDir(), "c.cache"), 4096)};
+        // the storage permissions the home tab asks for (their names are hidden strings)
+        shadowOf(app).grantPermissions(StringDecoder.decode(""));
+    }
+
+    @Test
+    public void scanReportsTheJunkSizeAndTheCleanRemovesIt() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomePageFragment fragment = new HomePageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(fragment.requireView().isShown());
+
+        kotlin.Pair<String, String> size = SizeFormatter.INSTANCE.format(1000 + 2000 + 4096);
+        TextView title = fragment.requireView().findViewById(R.id.tv_clean_title);
+        TextView unit = fragment.requireView().findViewById(R.id.tv_clean_title_tip);
+        waitFor(() -> size.getFirst().equals(title.getText().toString()) && size.getSecond().equals(unit.getText().toString()));
+
+        // one-tap clean: the scan runs again, then the clean page opens
+        title.setText("");
+        fragment.requireView().findViewById(R.id.tv_clean).performClick();
+        waitFor(() -> size.getFirst().equals(title.getText().toString()));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(DeepCleanScanActivity.class.getName(), next.getComponent().getClassName());
+
+        DeepCleanScanActivity clean = Robolectric.buildActivity(DeepCleanScanActivity.class, next).setup().get();
+        TextView found = clean.findViewById(com.lorvaria.cleaner.R.id.tv_deep_clean_size);
+        waitFor(() -> (size.getFirst() + size.getSecond()).equals(found.getText().toString()));
+        clean.findViewById(com.lorvaria.cleaner.R.id.btn_deep_clean).performClick();
+        for (File file : junk) {
+            assertFalse(file.getName(), file.exists());
+        }
+        assertEquals("0B", found.getText().toString());
+    }
+
+    private static File write(File file, int bytes) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
