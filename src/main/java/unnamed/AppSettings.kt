@@ -134,33 +134,41 @@ class AppSettings {
         @JvmStatic
         fun getLongKeyI(): Boolean = instance.getLongKeyL() != 0L
 
+        @JvmStatic
         fun getBoolKeyB(): Boolean {
             return instance.getStore().getBoolean(boolKeyB, false)
         }
 
+        @JvmStatic
         fun getIntKeyA(): Int {
             return instance.getStore().getInt(intKeyA, 0)
         }
 
+        @JvmStatic
         fun getLongKeyD(): Long {
             return instance.getStore().getLong(longKeyD, System.currentTimeMillis())
         }
 
+        @JvmStatic
         fun getIntKeyE(): Int {
             return instance.getStore().getInt(intKeyE, 0)
         }
 
+        @JvmStatic
         fun getLongKeyE2(): Long {
             return instance.getStore().getLong(longKeyE, 0L) }
 
+        @JvmStatic
         fun setIntKeyD(value: Int) {
             instance.getStore().putInt(intKeyD, value)
         }
 
+        @JvmStatic
         fun updateIntKeyE(value: Int) {
             instance.getStore().putInt(intKeyE, value)
         }
 
+        @JvmStatic
         fun setLongKeyK2(value: Int) {
             if (value > Int.MAX_VALUE) {
                 instance.getStore().putInt(intKeyA, Int.MAX_VALUE)
@@ -169,139 +177,172 @@ class AppSettings {
             }
         }
 
+        @JvmStatic
         fun setIntKeyB2(value: Int){
             instance.getStore().putInt(intKeyB, value)
         }
 
+        @JvmStatic
         fun setIntKeyG(value: Int){
             instance.getStore().putInt(intKeyG, value)
         }
 
         const val intKeyG  = ""
 
+        @JvmStatic
         fun getIntKeyG():Int {
             return instance.getStore().getInt(intKeyG, 0)
         }
+        @JvmStatic
         fun getBoolKeyK():Int {
             return instance.getStore().getInt(intKeyF, 0)
         }
 
         
+        @JvmStatic
         fun getBoolKeyJ ():Boolean {
             return instance.getStore().getBoolean(boolKeyK, false)
         }
 
+        @JvmStatic
         fun getIntKeyB(): Int {
             return instance.getStore().getInt(intKeyB, 0)
         }
 
+        @JvmStatic
         fun getIntKeyD(): Int {
             return instance.getStore().getInt(intKeyD, 0)
         }
 
+        @JvmStatic
         fun getBoolKeyE(): Boolean {
             return instance.getStore().getBoolean(boolKeyF, true)
         }
 
+        @JvmStatic
          fun setBoolKeyE(value: Boolean){
             instance.getStore().putBoolean(boolKeyE, value)
         }
 
+        @JvmStatic
         fun setIntKeyE(value: Int){
             instance.getStore().putInt(intKeyF, value)
         }
 
+        @JvmStatic
         fun getBoolKeyC(): Boolean {
             return instance.getStore().getBoolean(boolKeyA, true)
         }
+        @JvmStatic
         fun setBoolKeyH(value: Boolean){
             instance.getStore().putBoolean(boolKeyH, value)
         }
 
 
+        @JvmStatic
         fun getLongKeyC(): Long {
             return instance.getStore().getLong(longKeyC, 0L)
         }
 
+        @JvmStatic
         fun getLongKeyE(): Long {
             return instance.getStore().getLong(longKeyK, 0L)
         }
 
 
+        @JvmStatic
         fun setBoolKeyF(value: Boolean){
             instance.getStore().putBoolean(boolKeyF, value)
         }
 
+        @JvmStatic
         fun setBoolKeyK(value: Boolean){
             instance.getStore().putBoolean(boolKeyK, value)
         }
 
+        @JvmStatic
         fun getBoolKeyI(): Boolean{
             return instance.getStore().getBoolean(boolKeyI, true)
         }
 
 
+        @JvmStatic
         fun getBoolKeyD(): Boolean {
             return instance.getStore().getBoolean(boolKeyD, true)
         }
 
+        @JvmStatic
         fun getBoolKeyG(): Boolean {
             return instance.getStore().getBoolean(boolKeyG, true)
         }
 
+        @JvmStatic
         fun setBoolKeyG(value: Boolean){
             instance.getStore().putBoolean(boolKeyG, value)
         }
 
+        @JvmStatic
         fun setBoolKeyD(value: Boolean){
             instance.getStore().putBoolean(boolKeyD, value)
         }
 
+        @JvmStatic
         fun getLongKeyF(): Long {
             return instance.getStore().getLong(longKeyF, 0L)
         }
 
+        @JvmStatic
         fun getStringKeyA(): String? {
             return instance.getStore().getString(stringKeyA, "")
         }
 
+        @JvmStatic
         fun setStringKeyA(value: String?){
             instance.getStore().putString(stringKeyA, value)
         }
 
+        @JvmStatic
         fun setLongKeyC(value: Long){
             instance.getStore().putLong(longKeyC, value)
         }
 
+        @JvmStatic
         fun setBoolKeyA(value: Boolean){
             instance.getStore().putBoolean(boolKeyA, value)
         }
 
+        @JvmStatic
         fun setBoolKeyB(value: Boolean){
             instance.getStore().putBoolean(boolKeyB, value)
         }
 
+        @JvmStatic
         fun setBoolKeyC(value: Boolean){
             instance.getStore().putBoolean(boolKeyC, value)
         }
 
 
+        @JvmStatic
         fun setBoolKeyI(value: Boolean){
             instance.getStore().putBoolean(boolKeyI, value)
         }
 
+        @JvmStatic
         fun setLongKeyD(value: Long){
             instance.getStore().putLong(longKeyD, value)
         }
 
+        @JvmStatic
         fun setLongKeyE(value: Long){
             instance.getStore().putLong(longKeyE, value)
         }
 
+        @JvmStatic
         fun setLongKeyF(value: Long){
             instance.getStore().putLong(longKeyF, value)
         }
 
+        @JvmStatic
         fun setLongKeyK(value: Long){
             instance.getStore().putLong(longKeyK, value)
         }
@@ -327,6 +368,7 @@ class AppSettings {
             }
         }
 
+        @JvmStatic
         fun logCinemaVisit(value:Boolean){
         }
     }

@@ -1,10 +1,7 @@
 package unnamed
 
-import com.lorvaria.base.utils.LogUtils
-
-/** Funnel steps: written to the log (the analytics service can't be had). */
+/** Funnel steps, handed to the analytics layer. */
 object FunnelTracker {
-    fun track(funnel: String, step: String, action: String, label: String, value: String) {
-        LogUtils.log(funnel, "$step $action $label $value")
-    }
+    fun track(funnel: String, step: String, action: String, label: String, value: String) =
+        EventReporter3.track(funnel, step, action, label, value)
 }

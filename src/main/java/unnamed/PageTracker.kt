@@ -1,14 +1,15 @@
 package unnamed
 
-import com.lorvaria.base.utils.LogUtils
-
-/** Page show/view and click events: written to the log (the analytics service can't be had). */
+/** Page events (the analytics service can't be had: nothing is sent). */
 object PageTracker {
-    fun trackEvent(event: String) = LogUtils.log(event, "")
+    @JvmStatic
+    fun track(page: String, action: String) = EventReporter3.track(page, action)
 
-    fun trackPageShow(page: String) = LogUtils.log(page, "show")
+    fun trackEvent(event: String) = EventReporter3.track(event)
 
-    fun trackPageView(page: String) = LogUtils.log(page, "view")
+    fun trackPageShow(page: String) = EventReporter3.trackPage(page, "show", "")
 
-    fun trackClick(page: String, element: String, extra: String) = LogUtils.log(page, "$element $extra")
+    fun trackPageView(page: String) = EventReporter3.trackPage(page, "view", "")
+
+    fun trackClick(page: String, element: String, extra: String) = EventReporter3.track(page, element, extra)
 }

@@ -3,48 +3,43 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.lorvaria.base.CommonApp;
 
-/**
- * The app's key-value settings, kept in its SharedPreferences: one file a value type, so that a key
- * read as one type and written as another (the hidden keys are alike in this build) never clash.
- */
+/** The app's default key-value store (one SharedPreferences file). */
 public class PrefsUtils {
+    public static final String FILE = "app_prefs";
+    private static final Gson GSON = new Gson();
 
-    private static SharedPreferences prefs(String type) {
-        Context context = Utils.getApp();
-        return context.getSharedPreferences("app_prefs_" + type, Context.MODE_PRIVATE);
+    private static SharedPreferences prefs() {
+        return CommonApp.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    public static boolean getBoolean(String key, boolean defValue) {
-        return prefs("boolean").getBoolean(key, defValue);
+    public static boolean getBoolean(String key, boolean def) { return prefs().getBoolean(key, def); }
+    public static void putBoolean(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); }
+    public static String getString(String key) { return prefs().getString(key, ""); }
+    public static String getString(String key, String def) { return prefs().getString(key, def); }
+    public static void putString(String key, String value) { prefs().edit().putString(key, value).apply(); }
+    public static int getInt(String key, int def) { return prefs().getInt(key, def); }
+    public static void putInt(String key, int value) { prefs().edit().putInt(key, value).apply(); }
+    public static long getLong(String key, long def) { return prefs().getLong(key, def); }
+    public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
+
+    /** Stores a value of any of the preference types; other objects are kept as JSON. */
+    public static void put(String key, Object value) {
+        SharedPreferences.Editor editor = prefs().edit();
+        if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+        else if (value instanceof Integer) editor.putInt(key, (Integer) value);
+        else if (value instanceof Long) editor.putLong(key, (Long) value);
+        else if (value instanceof Float) editor.putFloat(key, (Float) value);
+        else if (value instanceof String) editor.putString(key, (String) value);
+        else if (value == null) editor.remove(key);
+        else editor.putString(key, GSON.toJson(value));
+        editor.apply();
     }
 
-    public static String getString(String key, String defValue) {
-        return prefs("string").getString(key, defValue);
-    }
-
-    public static int getInt(String key, int defValue) {
-        return prefs("int").getInt(key, defValue);
-    }
-
-    public static long getLong(String key, long defValue) {
-        return prefs("long").getLong(key, defValue);
-    }
-
-    public static void putBoolean(String key, boolean value) {
-        prefs("boolean").edit().putBoolean(key, value).apply();
-    }
-
-    public static void putString(String key, String value) {
-        prefs("string").edit().putString(key, value).apply();
-    }
-
-    public static void putInt(String key, int value) {
-        prefs("int").edit().putInt(key, value).apply();
-    }
-
-    public static void putLong(String key, long value) {
-        prefs("long").edit().putLong(key, value).apply();
+    public static <T> T readObject(String key, Class<T> type) {
+        String json = prefs().getString(key, null);
+        return json == null ? null : GSON.fromJson(json, type);
     }
 }

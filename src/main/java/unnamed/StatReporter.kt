@@ -1,18 +1,10 @@
 package unnamed
 
-import com.lorvaria.base.utils.LogUtils
-
-/** The app's statistics events: written to the log (the analytics service can't be had). */
+/** The app's statistics events, handed to the analytics layer. */
 object StatReporter {
-    fun logAndSend(event: String, key: String, value: String) {
-        LogUtils.log(event, "$key=$value")
-    }
+    fun logAndSend(event: String, key: String, value: String) = EventReporter.logAndSend(event, key, value)
 
-    fun reportSingle(event: String) {
-        LogUtils.log(event, "")
-    }
+    fun reportSingle(event: String) = EventReporter3.track(event)
 
-    fun reportWithParams(event: String, key: String?, value: String?) {
-        LogUtils.log(event, "$key=$value")
-    }
+    fun reportWithParams(event: String, key: String?, value: String?) = EventReporter3.track(event, key, value)
 }
