@@ -1,4 +1,4 @@
-// Stand-in for the Sensors Analytics SDK's marker annotation (not served).
+// Stand-in for the Sensors Analytics SDK's marker annotation left by its bytecode plugin (analytics, not served).
 package com.sensorsdata.analytics.android.sdk;
 
 import java.lang.annotation.ElementType;
@@ -7,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.TYPE})
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface SensorsDataInstrumented {
 }
