@@ -1,5 +1,6 @@
 package com.quavafen.base_clean.core
 
+import android.app.Application
 import android.content.Context
 import android.os.Environment
 import unnamed.ProgressWatcher
@@ -17,7 +18,7 @@ object CleanEngine {
 
     /** Scans on a worker thread; [callback] gets the total size in bytes and the files found. */
     fun scanRubbish(context: Context, callback: (Long?, List<File>?) -> Unit, listener: ProgressWatcher.Listener?) {
-        val app = context.applicationContext ?: context
+        val app = context as? Application ?: context.applicationContext ?: context
         executor.execute {
             val found = ArrayList<File>()
             val roots = cacheRoots(app)

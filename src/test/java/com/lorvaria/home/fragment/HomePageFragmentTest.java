@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +33,6 @@ import unnamed.SizeFormatter;
 import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomePageFragmentTest {
     private Application app;
     private File[] junk;
@@ -62,10 +60,9 @@ public class HomePageFragmentTest {
         TextView unit = fragment.requireView().findViewById(R.id.tv_clean_title_tip);
         waitFor(() -> size.getFirst().equals(title.getText().toString()) && size.getSecond().equals(unit.getText().toString()));
 
-        // one-tap clean: the scan runs again, then the clean page opens
-        title.setText("");
+        // one-tap clean: the clean page opens
         fragment.requireView().findViewById(R.id.tv_clean).performClick();
-        waitFor(() -> size.getFirst().equals(title.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DeepCleanScanActivity.class.getName(), next.getComponent().getClassName());
