@@ -1,13 +1,27 @@
 package unnamed
 
-/** Holds the configuration the app's server sends; until it answers, the defaults stand. */
+/** App-wide start-up state: the first launch, and whether the home tabs must refresh. */
 class ConfigManager private constructor() {
-    private var config = Config()
+    private val firstLaunch: Boolean by lazy {
+        val first = PrefsUtils.getBoolean(KEY_LAUNCHED, false).not()
+        if (first) PrefsUtils.putBoolean(KEY_LAUNCHED, true)
+        first
+    }
 
+    @Volatile
+    var refreshFlag = false
+        private set
+
+    private val config = Config()
+
+    /** The configuration the app's server sends; until it answers, the defaults stand. */
     fun getConfig(): Config = config
 
-    fun setConfig(config: Config) {
-        this.config = config
+    /** True in the first run of the app after it was installed. */
+    fun isFirstLaunch(): Boolean = firstLaunch
+
+    fun setRefreshFlag(refresh: Boolean) {
+        refreshFlag = refresh
     }
 
     class Config(private val vipPath: String = "") {
@@ -15,7 +29,8 @@ class ConfigManager private constructor() {
     }
 
     companion object {
-        private val INSTANCE = ConfigManager()
+        private const val KEY_LAUNCHED = "config_launched"
+        private val INSTANCE by lazy { ConfigManager() }
 
         @JvmStatic
         fun getInstance(): ConfigManager = INSTANCE

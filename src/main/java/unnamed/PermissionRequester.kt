@@ -6,49 +6,59 @@ import androidx.fragment.app.Fragment
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-/** Asks runtime permissions for a fragment and gives one answer a permission, as an Observable. */
+/**
+ * Asks for runtime permissions from a fragment and gives each answer as a [Permission], then completes.
+ * Permissions already granted are answered at once; the others are asked through a hidden child fragment.
+ */
 class PermissionRequester(private val fragment: Fragment) {
 
-    fun requestEach(vararg permissions: String): Observable<PermissionResult> {
-        val granted = permissions.filter { isGranted(it) }
-        val missing = permissions.filterNot { isGranted(it) }
-        val now = Observable.fromIterable(granted.map { PermissionResult(it, true) })
-        if (missing.isEmpty()) return now
-        val answers = PublishSubject.create<PermissionResult>()
-        val asker = AskFragment()
-        asker.answers = answers
-        asker.permissions = missing.toTypedArray()
-        fragment.childFragmentManager.beginTransaction().add(asker, null).commitNow()
-        return Observable.concat(now, answers)
-    }
-
-    private fun isGranted(permission: String): Boolean =
+    fun hasPermission(permission: String): Boolean =
         ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED
 
-    /** A fragment without a view that asks the system and receives its answer. */
-    class AskFragment : Fragment() {
-        var answers: PublishSubject<PermissionResult>? = null
-        var permissions: Array<String> = emptyArray()
+    fun requestPermissions(vararg permissions: String): Observable<Permission> {
+        val missing = permissions.filterNot { hasPermission(it) }
+        val granted = Observable.fromIterable(permissions.filter { hasPermission(it) }.map { Permission(it, true, false) })
+        if (missing.isEmpty()) return granted
+        return granted.concatWith(Observable.defer { holder().ask(missing.toTypedArray()) })
+    }
 
-        override fun onCreate(savedInstanceState: android.os.Bundle?) {
-            super.onCreate(savedInstanceState)
+    /** The same answers, one [PermissionResult] a permission. */
+    fun requestEach(vararg permissions: String): Observable<PermissionResult> =
+        requestPermissions(*permissions).map { PermissionResult(it.name, it.granted) }
+
+    private fun holder(): Holder {
+        val fm = fragment.childFragmentManager
+        (fm.findFragmentByTag(TAG) as? Holder)?.let { return it }
+        return Holder().also { fm.beginTransaction().add(it, TAG).commitNow() }
+    }
+
+    /** The hidden fragment that asks the system and hands the answers on. */
+    class Holder : Fragment() {
+        private val pending = mutableMapOf<Int, PublishSubject<Permission>>()
+        private var nextCode = 1
+
+        fun ask(permissions: Array<String>): Observable<Permission> {
+            val code = nextCode++ and 0xff
+            val subject = PublishSubject.create<Permission>()
+            pending[code] = subject
             @Suppress("DEPRECATION")
-            requestPermissions(permissions, REQUEST_CODE)
+            requestPermissions(permissions, code)
+            return subject
         }
 
         @Deprecated("Deprecated in Java")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-            if (requestCode != REQUEST_CODE) return
-            val subject = answers ?: return
+            val subject = pending.remove(requestCode) ?: return
             permissions.forEachIndexed { i, name ->
-                subject.onNext(PermissionResult(name, grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED))
+                val ok = grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED
+                @Suppress("DEPRECATION")
+                subject.onNext(Permission(name, ok, !ok && shouldShowRequestPermissionRationale(name)))
             }
             subject.onComplete()
-            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
+    }
 
-        companion object {
-            private const val REQUEST_CODE = 42
-        }
+    private companion object {
+        const val TAG = "PermissionRequester"
     }
 }

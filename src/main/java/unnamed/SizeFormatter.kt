@@ -2,18 +2,24 @@ package unnamed
 
 import java.util.Locale
 
-/** A byte count as a number and its unit, e.g. ("1.5", "MB"). */
+/** Byte counts as gigabytes, or as a number and a unit for display. */
 object SizeFormatter {
-    private val units = arrayOf("B", "KB", "MB", "GB", "TB")
+    fun toSizeValue(bytes: Long): Double = bytes / (1024.0 * 1024.0 * 1024.0)
 
-    fun format(bytes: Long): Pair<String, String> {
-        var value = bytes.coerceAtLeast(0L).toDouble()
+    fun formatSize(bytes: Long): Pair<String, String> {
+        val units = arrayOf("B", "KB", "MB", "GB", "TB")
+        var value = bytes.toDouble()
         var unit = 0
         while (value >= 1024 && unit < units.size - 1) {
             value /= 1024
             unit++
         }
-        val number = if (unit == 0) value.toLong().toString() else String.format(Locale.US, "%.1f", value)
-        return Pair(number, units[unit])
+        return Pair(String.format(Locale.US, "%.1f", value), units[unit])
     }
+
+    fun format(bytes: Long): Pair<String, String> = formatSize(bytes)
+
+    /** The number at the start of a size text such as "12.5MB" ("12.5"); the whole text when it has none. */
+    @JvmStatic
+    fun format(sizeText: String): String = Regex("^\\s*[0-9]+(\\.[0-9]+)?").find(sizeText)?.value?.trim() ?: sizeText
 }

@@ -1,11 +1,20 @@
 package unnamed
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** A time in milliseconds written with a date pattern. */
 object TimeFormatUtils {
+    /** The hour of the day (0-23) of [date]. */
+    @JvmStatic
+    fun getHour(date: Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.HOUR_OF_DAY)
+
+    /** The minute of the hour of [date]. */
+    @JvmStatic
+    fun getMinute(date: Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.MINUTE)
+
+    /** [timeMillis] written with the date [pattern]. */
     @JvmStatic
     fun format(timeMillis: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timeMillis))

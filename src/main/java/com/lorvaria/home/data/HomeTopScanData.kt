@@ -1,11 +1,11 @@
 package com.lorvaria.home.data
 
 /**
- * The home page's one-tap junk scan: [state] 1 scanning, 2 junk found (cleanable), 3 nothing left to clean;
- * [fileSizeText] the size found so far ("12.5MB"), [fileSizeUnit] the final size as number and unit.
+ * The state of the junk scan shown at the top of a home tab: 1 scanning, 2 scanned with junk to clean
+ * ([fileSizeText], and [fileSizeUnit] as number and unit), 3 nothing to clean.
  */
 data class HomeTopScanData(
     val state: Int,
-    val fileSizeText: String,
-    val fileSizeUnit: Pair<String, String>?
+    val fileSizeText: String = "",
+    val fileSizeUnit: Pair<String, String>? = null,
 )

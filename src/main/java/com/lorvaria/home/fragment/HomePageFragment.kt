@@ -54,7 +54,7 @@ import java.util.Date
 import kotlin.jvm.JvmField
 import unnamed.AppSettings
 import unnamed.ConfigManager
-import unnamed.DateHelper
+import unnamed.TimeFormatUtils as DateHelper
 import unnamed.AppPreferences as DisplayConfig
 import unnamed.DrawableLoader
 import unnamed.FunnelTracker
