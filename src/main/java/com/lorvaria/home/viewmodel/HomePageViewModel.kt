@@ -1,7 +1,7 @@
 package com.lorvaria.home.viewmodel
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
+import com.lorvaria.base.CommonApp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvaria.home.data.HomeMiddleFeatureItem
@@ -11,7 +11,7 @@ import com.quavafen.base_clean.core.CleanEngine
 import unnamed.SizeFormatter
 
 /** The cleaner home tab's data: the junk scan at the top, the feature grid and the tool list. */
-class HomePageViewModel(application: Application) : AndroidViewModel(application) {
+class HomePageViewModel : ViewModel() {
     private val topScanData = MutableLiveData<HomeTopScanData>()
     private val middleFeatures = MutableLiveData<List<HomeMiddleFeatureItem>>(emptyList())
     private val toolsItems = MutableLiveData<List<HomeToolsItem>>(emptyList())
@@ -38,7 +38,7 @@ class HomePageViewModel(application: Application) : AndroidViewModel(application
         if (scanning) return
         scanning = true
         topScanData.value = HomeTopScanData(1, format(0L), null)
-        CleanEngine.scanRubbish(getApplication(), { size, _ ->
+        CleanEngine.scanRubbish(CommonApp.getInstance().getAppContext(), { size, _ ->
             val total = size ?: 0L
             scanning = false
             topScanData.postValue(

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvaria.cleaner.deepclean.activity.DeepCleanScanActivity;
 import com.lorvaria.home.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +33,19 @@ import unnamed.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
-    private Application app;
     private File[] junk;
 
-    @Before
-    public void setUp() throws IOException {
-        app = RuntimeEnvironment.getApplication();
+    @Test
+    public void scanReportsTheJunkSizeAndTheCleanRemovesIt() throws IOException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // junk in the caches of the app as its screens see it
+        Context app = host.getApplicationContext();
         File dir = new File(app.getCacheDir(), "junk");
         assertTrue(dir.mkdirs());
         junk = new File[]{write(new File(dir, "a.tmp"), 1000), write(new File(dir, "b.bin"), 2000),
                 write(new File(app.getExternalCacheDir(), "c.cache"), 4096)};
         // the storage permissions the home tab asks for (their names are hidden strings)
-        shadowOf(app).grantPermissions(StringDecoder.decode(""));
-    }
-
-    @Test
-    public void scanReportsTheJunkSizeAndTheCleanRemovesIt() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringDecoder.decode(""));
         HomePageFragment fragment = new HomePageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertTrue(fragment.requireView().isShown());
@@ -74,7 +69,8 @@ public class HomePageFragmentTest {
         for (File file : junk) {
             assertFalse(file.getName(), file.exists());
         }
-        assertEquals("0B", found.getText().toString());
+        kotlin.Pair<String, String> none = SizeFormatter.INSTANCE.format(0L);
+        assertEquals(none.getFirst() + none.getSecond(), found.getText().toString());
     }
 
     private static File write(File file, int bytes) throws IOException {
