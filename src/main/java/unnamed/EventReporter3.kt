@@ -4,6 +4,10 @@ import org.json.JSONObject
 
 /** Reports page and element events to the analytics layer, their values as numbered properties. */
 object EventReporter3 {
+    /** The same reporter under the name some callers use. */
+    @JvmField
+    val instance: EventReporter3 = this
+
     @JvmStatic
     fun track(event: String?, vararg values: String?) {
         val properties = JSONObject()
@@ -13,7 +17,7 @@ object EventReporter3 {
 
     /** An event: its name, then its values. */
     @JvmStatic
-    fun report(vararg params: String) {
+    fun report(vararg params: String?) {
         if (params.isNotEmpty()) track(params[0], *params.copyOfRange(1, params.size))
     }
 
@@ -26,9 +30,4 @@ object EventReporter3 {
 
     @JvmStatic
     fun trackPage(page: String, action: String, value: String) = track(page, action, value)
-
-    @JvmStatic
-    fun report(event: String?, vararg values: String?) {
-        track(event, *values)
-    }
 }

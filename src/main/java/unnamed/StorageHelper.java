@@ -29,6 +29,10 @@ public final class StorageHelper {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
+    public static void putString(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
     public static boolean readBoolean(Context context, String key, boolean defaultValue) {
         return getBoolean(context, key, defaultValue);
     }

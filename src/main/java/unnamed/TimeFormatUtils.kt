@@ -14,7 +14,7 @@ object TimeFormatUtils {
     @JvmStatic
     fun getMinute(date: Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.MINUTE)
 
-    /** [timeMillis] written with the date [pattern]. */
+    /** A time in milliseconds written with a date pattern. */
     @JvmStatic
     fun format(timeMillis: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timeMillis))

@@ -73,7 +73,7 @@ public class VipDialogActivity extends AbstractActivity<ActivityVipBinding> impl
     public void onCreate(Bundle bundle) {
         requestWindowFeature(Window.FEATURE_NO_TITLE); // 无标题栏
         super.onCreate(bundle);
-        StatusBarUtils.setStatusBar(this,false);
+        StatusBarUtils.setStatusBarStyle(this,false);
         if(AppSettings.getLongKeyI()){
             EventReporter.reportIfEnabled(null, Strings.decode(""), null);
         }else{
