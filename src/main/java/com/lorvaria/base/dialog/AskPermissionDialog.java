@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lorvaria.base.R$id;
-import com.lorvaria.base.R$layout;
+import com.lorvaria.base.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -20,7 +19,7 @@ public class AskPermissionDialog extends CustomDialog {
     public TextView cancelButton;
 
     public AskPermissionDialog(Context context) {
-        super(context, R$layout.dialog_location_ask);
+        super(context, R.layout.dialog_location_ask);
     }
 
     public void setOnActionListener(OnActionListener listener) {
@@ -47,8 +46,8 @@ public class AskPermissionDialog extends CustomDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(false);
-        confirmButton = findViewById(R$id.tv_confirm);
-        cancelButton = findViewById(R$id.tv_cancel);
+        confirmButton = findViewById(R.id.tv_confirm);
+        cancelButton = findViewById(R.id.tv_cancel);
         confirmButton.setOnClickListener(v -> {
             onConfirmClicked(v);
         });
