@@ -9,6 +9,7 @@ public class UserManager {
     public static final UserManager instance = INSTANCE;
     private final Config config = new Config();
     private final Settings settings = new Settings();
+    private final UserInfo userInfo = new UserInfo();
     private final Account account = new Account();
     private final IntentHandler handler = new IntentHandler();
 
@@ -38,6 +39,19 @@ public class UserManager {
 
     public Settings getSettings() {
         return settings;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    /** The signed-in user as the app's server knows them: no id until a sign-in gives one. */
+    public static final class UserInfo {
+        private String userId = "";
+
+        public String getUserId() {
+            return userId;
+        }
     }
 
     public IntentHandler getHandler() {
