@@ -12,11 +12,20 @@ class ConfigManager private constructor() {
     var refreshFlag = false
         private set
 
+    private val config = Config()
+
+    /** The configuration the app's server sends; until it answers, the defaults stand. */
+    fun getConfig(): Config = config
+
     /** True in the first run of the app after it was installed. */
     fun isFirstLaunch(): Boolean = firstLaunch
 
     fun setRefreshFlag(refresh: Boolean) {
         refreshFlag = refresh
+    }
+
+    class Config(private val vipPath: String = "") {
+        fun getVipPath(): String = vipPath
     }
 
     companion object {
