@@ -109,7 +109,7 @@ public class UserManager {
         }
 
         public Class<? extends Activity> getVipActivity() {
-            return vipScreen != null ? vipScreen : Activity.class;
+            return vipScreen != null ? vipScreen : com.lorvaria.cleaner.activity.VipDialogActivity.class;
         }
 
         public Class<? extends Activity> getLoginActivity() {
