@@ -26,4 +26,11 @@ public class RouterProvidersTest {
         assertEquals(SdkManager.getConfig().getFlags(), config.getNetMode());
         assertEquals(406, config.getVersionCode());
     }
+
+    @Test
+    public void aFragmentRouteGivesItsAndroidXFragment() {
+        Object page = ARouter.getInstance().build("/wifi/SpeedTestFragment").navigation();
+
+        assertTrue(page instanceof com.xm.wifi.speedtest.SpeedTestFragment);
+    }
 }
