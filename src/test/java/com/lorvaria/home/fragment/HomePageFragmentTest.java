@@ -12,7 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvaria.cleaner.adapter.HomeFragmentAdapter;
+import com.lorvaria.cleaner.home.HomeAct;
 
 import com.lorvaria.cleaner.deepclean.activity.DeepCleanScanActivity;
 import com.lorvaria.home.R;
@@ -37,18 +41,24 @@ public class HomePageFragmentTest {
 
     @Test
     public void scanReportsTheJunkSizeAndTheCleanRemovesIt() throws IOException {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // junk in the caches of the app as its screens see it
-        Context app = host.getApplicationContext();
+        // junk in the app's caches
+        Context app = RuntimeEnvironment.getApplication();
         File dir = new File(app.getCacheDir(), "junk");
         assertTrue(dir.mkdirs());
         junk = new File[]{write(new File(dir, "a.tmp"), 1000), write(new File(dir, "b.bin"), 2000),
                 write(new File(app.getExternalCacheDir(), "c.cache"), 4096)};
         // the storage permissions the home tab asks for (their names are hidden strings)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringDecoder.decode(""));
-        HomePageFragment fragment = new HomePageFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertTrue(fragment.requireView().isShown());
+
+        // the home screen, opened by its route, shows the cleaner tab first
+        ARouter.getInstance().build("/homepage/HomeActivity").navigation(app);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeAct host = Robolectric.buildActivity(HomeAct.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = ((HomeFragmentAdapter) host.binding.viewPager.getAdapter()).getItem(0);
+        assertTrue(tab instanceof HomePageFragment);
+        HomePageFragment fragment = (HomePageFragment) tab;
+        assertTrue(fragment.isResumed());
 
         kotlin.Pair<String, String> size = SizeFormatter.INSTANCE.format(1000 + 2000 + 4096);
         TextView title = fragment.requireView().findViewById(R.id.tv_clean_title);
@@ -59,6 +69,9 @@ public class HomePageFragmentTest {
         fragment.requireView().findViewById(R.id.tv_clean).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(host).getNextStartedActivity();
+        while (next != null && !DeepCleanScanActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(host).getNextStartedActivity();
+        }
         assertNotNull(next);
         assertEquals(DeepCleanScanActivity.class.getName(), next.getComponent().getClassName());
 

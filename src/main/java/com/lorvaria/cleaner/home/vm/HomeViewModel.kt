@@ -10,6 +10,7 @@ import com.defianttech.diskdiggerpro.R
 import com.lorvaria.cleaner.home.data.NewTabDataBean
 import com.lorvaria.cleaner.home.data.TabData
 import com.lorvaria.home.fragment.CountHomeFragment
+import com.lorvaria.home.fragment.HomePageFragment
 import com.lorvaria.home.fragment.MineFrag
 import com.xm.ark.adcore.core.AdWorker
 import unnamed.EventBusHolder
@@ -34,6 +35,7 @@ class HomeViewModel : ViewModel() {
 
     /** The home tabs in order, each with the fragment it shows: a tab joins the home screen by its line here. */
     private val tabs: List<Tab> = listOf(
+        Tab(TAB_CLEAN, R.string.home_tab_clean) { HomePageFragment() },
         Tab(TAB_COUNT, R.string.home_tab_count) { CountHomeFragment() },
         Tab(TAB_MINE, R.string.home_tab_mine) { MineFrag() },
     )
