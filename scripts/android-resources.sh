@@ -36,15 +36,6 @@ for aar in $T/aars/*.aar; do
     case "$name" in monitor-*|espresso-*) dest=$T/test-classes;; esac
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest"
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$dest"; done
-    case "$name" in arouter-api-*)
-      # as Jetifier would: ARouter's navigation makes androidx Fragments, not android.support ones
-      python3 - "$dest/com/alibaba/android/arouter/launcher/_ARouter.class" <<'PY'
-import sys
-p = sys.argv[1]
-data = open(p, "rb").read()
-open(p, "wb").write(data.replace(b"\x01\x00\x1fandroid/support/v4/app/Fragment", b"\x01\x00\x1eandroidx/fragment/app/Fragment"))
-PY
-    ;; esac
     if [ -d "$dir/res" ]; then
       # aapt 1 can't read some newer value syntax
       find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -61,6 +52,15 @@ PY
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
+# as Jetifier would: ARouter's navigation makes androidx Fragments, not android.support ones
+python3 - $T/classes/com/alibaba/android/arouter/launcher/_ARouter.class <<'PY'
+import sys
+p = sys.argv[1]
+data = open(p, "rb").read()
+fixed = data.replace(b"\x01\x00\x1fandroid/support/v4/app/Fragment", b"\x01\x00\x1eandroidx/fragment/app/Fragment")
+if fixed != data:
+    open(p, "wb").write(fixed)
+PY
 # R packages the sources import
 for p in $(grep -rhoE '^import +[a-zA-Z0-9_.]+\.R(\$[a-z]+)?;?\s*$' src/main/java stubs 2>/dev/null \
            | sed -E 's/^import +//; s/\.R(\$[a-z]+)?;?\s*$//' | sort -u); do pkgs+=("$p"); done
