@@ -22,6 +22,10 @@ class PermissionRequester(private val fragment: Fragment) {
         return granted.concatWith(Observable.defer { holder().ask(missing.toTypedArray()) })
     }
 
+    /** The same answers, one [PermissionResult] a permission. */
+    fun requestEach(vararg permissions: String): Observable<PermissionResult> =
+        requestPermissions(*permissions).map { PermissionResult(it.name, it.granted) }
+
     private fun holder(): Holder {
         val fm = fragment.childFragmentManager
         (fm.findFragmentByTag(TAG) as? Holder)?.let { return it }

@@ -11,6 +11,11 @@ import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo
 import com.lorvaria.cleaner.module.home.boost.strategy.AboveAndroidNRunningStrategy
 import com.lorvaria.cleaner.module.home.boost.strategy.BelowAndroidNRunningStrategy
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newdeep.view.NewDeepCleanView
+import com.lorvaria.cleaner.view.AdContainerView
+import com.xm.ark.adcore.core.AdWorker
+import com.xm.ark.adcore.core.AdWorkerParams
+import com.xm.ark.base.common.ad.SceneAdRequest
+import unnamed.SimpleAdListener
 
 /** The phone boost: lists the running apps, frees their memory and keeps the day's boost record. */
 object NativeBoostUtil {
@@ -46,8 +51,32 @@ object NativeBoostUtil {
 
     /** The boost the home tab starts (its [view] already attached by the caller), then the boost results. */
     @JvmStatic
-    fun startBoost(activity: Activity, source: String, view: NewDeepCleanView) {
+    fun startBoost(activity: Activity, source: String, view: NewDeepCleanView?) {
         boost(activity, scan(activity))
         AutoFuncationResultActivity.start(activity, 2)
+    }
+
+    /** The VIP page's free try: a reward ad in [container]; once it is watched through, one boost and its results. */
+    @JvmStatic
+    fun showAd(activity: Activity, source: String, container: AdContainerView) {
+        val params = AdWorkerParams()
+        params.bannerContainer = container
+        var rewarded = false
+        lateinit var worker: AdWorker
+        worker = AdWorker(activity, SceneAdRequest(source), params, object : SimpleAdListener() {
+            override fun onAdLoaded() {
+                worker.show(activity)
+            }
+
+            override fun onRewardFinish() {
+                rewarded = true
+            }
+
+            override fun onAdClosed() {
+                worker.destroy()
+                if (rewarded) startBoost(activity, source, null)
+            }
+        })
+        worker.load()
     }
 }
