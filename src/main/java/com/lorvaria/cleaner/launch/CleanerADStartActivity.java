@@ -122,18 +122,18 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
     }
 
     private void maybeRequestWidgetPin() {
-        int limit = AppSettings.getIntKeyD();
+        int limit = AppSettings.Companion.getIntKeyD();
         LogUtils.logd(StringResolver.decode("") + AppPreferences.isTitleEnabled(CleanerADStartActivity.this));
         LogUtils.logd(StringResolver.decode("") + AppSettings.getLongKeyI());
         LogUtils.logd(StringResolver.decode("") + limit);
         LogUtils.logd(StringResolver.decode("") + limit);
-        LogUtils.logd(StringResolver.decode("") + WifiWidgetUpdater.INSTANCE.isWidgetAdded(CleanerADStartActivity.this, WidgetWifiProvider.class));
+        LogUtils.logd(StringResolver.decode("") + WifiWidgetUpdater.INSTANCE.isWidgetPinned(CleanerADStartActivity.this, WidgetWifiProvider.class));
         if(!AppPreferences.isTitleEnabled(CleanerADStartActivity.this)){
             if(AppSettings.getLongKeyI()){
                 if(limit < 1){
 //                  如果已经存在了在此不再显示
-                    if(!WifiWidgetUpdater.INSTANCE.isWidgetAdded(CleanerADStartActivity.this, WidgetWifiProvider.class)){
-                        AppSettings.setIntKeyD(limit + 1);
+                    if(!WifiWidgetUpdater.INSTANCE.isWidgetPinned(CleanerADStartActivity.this, WidgetWifiProvider.class)){
+                        AppSettings.Companion.setIntKeyD(limit + 1);
                         EventReporter3.INSTANCE.track(
                                 StringResolver.decode(""),
                                 StringResolver.decode(""),
@@ -205,7 +205,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         }
         AppPreferences.updateTimestamp(System.currentTimeMillis());
         ConfigLoader.getInstance(this).load();
-        AppPreferences.setRegionEnabled(getApplicationContext(), false);
+        AppPreferences.setRegionFlag(getApplicationContext(), false);
     }
 
     public final void routeByIntent() {
@@ -219,7 +219,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         StartupTrace.mark(StringResolver.decode(""));
         FlagStore.put(StringResolver.decode(""), true);
         EventReporter2.trackStep(StringResolver.decode(""));
-        AppSettings.setBoolKeyK(true);
+        AppSettings.Companion.setBoolKeyK(true);
 
         String launchType = getIntent().getStringExtra(StringResolver.decode(""));
         if (!TextUtils.isEmpty(launchType)) {
@@ -405,13 +405,13 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
 
         triggerRouting();
 
-        AccountActions.setProperty(10328, RangeTextSelector.INSTANCE.selectTotal(SizeFormatter.INSTANCE.toSizeValue(StorageStats.INSTANCE.getTotalBytes())));
-        AccountActions.setProperty(10329, RangeTextSelector.INSTANCE.selectUsed(SizeFormatter.INSTANCE.toSizeValue((Long) StorageUsage.INSTANCE.getUsage().getFirst())));
+        AccountActions.setProperty(10328, RangeTextSelector.INSTANCE.labelForLargeValue(SizeFormatter.INSTANCE.toSizeValue(StorageStats.INSTANCE.getTotalBytes())));
+        AccountActions.setProperty(10329, RangeTextSelector.INSTANCE.labelForSmallValue(SizeFormatter.INSTANCE.toSizeValue((Long) StorageUsage.INSTANCE.getUsage().getFirst())));
 
         LaunchTasks.INSTANCE.run(this);
 
-        if(WifiWidgetUpdater.INSTANCE.isWidgetAdded(this, WidgetWifiProvider.class)){
-            WifiWidgetUpdater.INSTANCE.refreshWidgets(CleanerADStartActivity.this);
+        if(WifiWidgetUpdater.INSTANCE.isWidgetPinned(this, WidgetWifiProvider.class)){
+            WifiWidgetUpdater.INSTANCE.updateViews(CleanerADStartActivity.this);
         }
     }
 
@@ -431,9 +431,9 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
             proceedToHome();
             return;
         }
-        if (!AppSettings.getBoolKeyB()) {
+        if (!AppSettings.Companion.getBoolKeyB()) {
             LogUtils.logi(logTag, StringResolver.decode(""));
-            AppSettings.setBoolKeyB(true);
+            AppSettings.Companion.setBoolKeyB(true);
             EventReporter.logAndSend(
                     StringResolver.decode(""),
                     StringResolver.decode(""),
@@ -511,7 +511,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
                             StringResolver.decode(""),
                             StringResolver.decode("")
                     );
-                    AppSettings.setBoolKeyB(true);
+                    AppSettings.Companion.setBoolKeyB(true);
                     LogUtils.logi(StringResolver.decode(""), StringResolver.decode(""));
                     EventReporter2.trackValue(
                             StringResolver.decode(""),
@@ -537,6 +537,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         overridePendingTransition(-1,-1);
         StartupInit.run();
         AppInfoHelper.init(this);
@@ -578,7 +579,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         if (NotificationActionReceiver.launchedFromNotification) {
             NotificationActionReceiver.launchedFromNotification = false;
         } else {
-            AppSettings.setBoolKeyK(true);
+            AppSettings.Companion.setBoolKeyK(true);
         }
 
         Pair<String, String> usePair = SizeFormatter.INSTANCE.formatSize(StorageStats.INSTANCE.getTotalBytes());
@@ -635,7 +636,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
             return;
         }
 
-        if (ActivityUtils.isActivityExistsInStack(TestMainActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(HomeAct.class)) {
             return;
         }
         startHomeActivity(false);

@@ -38,6 +38,18 @@ public class EventReporter2 {
             System.out.println("code to eat roast chicken");
     }
 
+    public static void trackStep(String step) {
+        reportSimple(step);
+    }
+
+    public static void trackClick(String element) {
+        reportSingle(element);
+    }
+
+    public static void trackValue(String keyName, String value) {
+        reportKeyValue(keyName, value);
+    }
+
     public static void reportSingle(String value) {
         JSONObject properties = new JSONObject();
         try {
@@ -290,7 +302,7 @@ public class EventReporter2 {
             properties.put(StringResolver.decode(""), key1);
             properties.put(StringResolver.decode(""), value2);
             properties.put(StringResolver.decode(""), value5);
-            properties.put(StringResolver.decode(""), CleanerSpUtil.Companion.getStoredValue());
+            properties.put(StringResolver.decode(""), CleanerSpUtil.INSTANCE.getStoredValue());
         } catch (JSONException e) {
             e.printStackTrace();
         }

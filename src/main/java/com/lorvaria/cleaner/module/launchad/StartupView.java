@@ -1,0 +1,57 @@
+package com.lorvaria.cleaner.module.launchad;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.defianttech.diskdiggerpro.R;
+
+import unnamed.StartupFinishListener;
+
+/** The start screen's splash: the app's icon and name; start() shows it and then tells the listener it has finished. */
+public class StartupView extends FrameLayout {
+    private StartupFinishListener finishCallback;
+
+    public StartupView(Context context) {
+        this(context, null);
+    }
+
+    public StartupView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
+        ImageView icon = new ImageView(context);
+        icon.setImageResource(R.drawable.app_icon);
+        int size = (int) (72 * getResources().getDisplayMetrics().density);
+        column.addView(icon, new LinearLayout.LayoutParams(size, size));
+        TextView name = new TextView(context);
+        name.setText(R.string.app_name);
+        name.setTextSize(22);
+        name.setTextColor(0xFF1B5E20);
+        name.setGravity(Gravity.CENTER);
+        column.addView(name, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public void setFinishCallback(StartupFinishListener callback) {
+        finishCallback = callback;
+    }
+
+    public void start() {
+        setVisibility(VISIBLE);
+        post(() -> {
+            if (finishCallback != null) {
+                finishCallback.onStartupFinish();
+            }
+        });
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
+}

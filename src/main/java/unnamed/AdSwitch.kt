@@ -1,0 +1,7 @@
+package unnamed
+
+/** Whether ads may be shown. */
+object AdSwitch {
+    @JvmStatic
+    var enabled: Boolean = true
+}

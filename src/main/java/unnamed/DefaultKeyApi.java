@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Asks the app's server for the default key. */
+public final class DefaultKeyApi {
+    public interface OnSuccess {
+        void onSuccess(JSONObject object) throws JSONException;
+    }
+
+    public interface OnError {
+        void onError(Exception error);
+    }
+
+    private static final DefaultKeyApi instance = new DefaultKeyApi();
+
+    public static DefaultKeyApi getInstance() {
+        return instance;
+    }
+
+    public void request(OnSuccess onSuccess, OnError onError) {
+        ServerRequests.get(StringResolver.decode(""), body -> {
+            try {
+                onSuccess.onSuccess(new JSONObject(body));
+            } catch (JSONException e) {
+                onError.onError(e);
+            }
+        }, onError::onError);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import java.util.Locale
+
+/** Byte counts as gigabytes, or as a number and a unit for display. */
+object SizeFormatter {
+    fun toSizeValue(bytes: Long): Double = bytes / (1024.0 * 1024.0 * 1024.0)
+
+    fun formatSize(bytes: Long): Pair<String, String> {
+        val units = arrayOf("B", "KB", "MB", "GB", "TB")
+        var value = bytes.toDouble()
+        var unit = 0
+        while (value >= 1024 && unit < units.size - 1) {
+            value /= 1024
+            unit++
+        }
+        return Pair(String.format(Locale.US, "%.1f", value), units[unit])
+    }
+}
