@@ -1,18 +1,111 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.app.Application;
+import android.content.Context;
 
-/** The account's analytics properties, set by numeric id. */
-public final class AccountActions {
-    static final Map<Integer, String> properties = new HashMap<>();
-    static boolean initialized;
+import com.xm.ark.deviceActivate.PrejudgeNatureBean;
 
-    public static void init() {
-        initialized = true;
+/** The account and activation state that the SDK start flow reads and changes. */
+public class AccountActions {
+    private static Context context;
+    private static String token = "";
+    private static boolean stateUpdated;
+    private static String recordedVersion;
+
+    public static void init(Context ctx) {
+        context = ctx;
     }
 
+    public static Context getContext() {
+        return context;
+    }
+
+    public static void setToken(String value) {
+        token = value == null ? "" : value;
+        AppJsonBuilder.setToken(token);
+    }
+
+    public static String getToken() {
+        return token;
+    }
+
+    /** Refreshes the account from the app's server; with none answering, the stored account stays. */
+    public static void refreshAccount(Application app, boolean force, boolean notify) {
+        context = app;
+    }
+
+    /** Marks whether the device still waits for its activation answer. */
+    public static void updateState(Application app, boolean pending) {
+        context = app;
+        stateUpdated = pending;
+        DeviceUtils.setStateFlag(pending);
+    }
+
+    public static void recordVersion(String version) {
+        recordedVersion = version;
+    }
+
+    public static String getRecordedVersion() {
+        return recordedVersion;
+    }
+
+    /**
+     * Asks the app's server for the device's activation channel. The listener gets the answer, or
+     * null when there is none (no server answering).
+     */
+    public static void queryActivation(PrejudgeListener listener) {
+        HttpCallFactory.newCall(AppJsonBuilder.forPath(StringResolver.resolve("")))
+                .enqueue(new com.obraren.tool.network.response.IResponse<PrejudgeNatureBean>() {
+                    @Override
+                    public void onSuccess(PrejudgeNatureBean result) {
+                        listener.onPrejudge(result);
+                    }
+
+                    @Override
+                    public void onFailure(String code, String message) {
+                        listener.onPrejudge(null);
+                    }
+                });
+    }
+
+    /** True when the answer names no channel to activate. */
+    public static boolean isBlocked(PrejudgeNatureBean bean) {
+        return bean == null || android.text.TextUtils.isEmpty(bean.activityChannel);
+    }
+
+    public static void resetState() {
+        stateUpdated = false;
+        DeviceUtils.setActivated(false);
+    }
+
+    private static String channel = "";
+    private static java.lang.ref.WeakReference<android.app.Activity> page;
+
+    /** The channel the account module reports under. */
+    public static void setChannel(String value) {
+        channel = value == null ? "" : value;
+    }
+
+    /** The page the account module works for. */
+    public static void bind(android.app.Activity activity) {
+        page = new java.lang.ref.WeakReference<>(activity);
+    }
+
+    private static boolean started;
+    private static final java.util.Map<Integer, String> properties = new java.util.HashMap<>();
+
+    /** The start screen has opened: the account module starts working. */
+    public static void init() {
+        started = true;
+    }
+
+    /** Sets an analytics property of the account by its numeric id. */
     public static void setProperty(int id, String value) {
         properties.put(id, value);
+    }
+
+    /** Sends an event to the account module; its analytics go to the analytics layer. */
+    public static void sendEvent(String event, String value) {
+        EventReporter3.track(event, value);
     }
 }

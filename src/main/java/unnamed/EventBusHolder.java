@@ -2,8 +2,8 @@ package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** The app's event bus. */
-public final class EventBusHolder {
+/** The app's one EventBus. */
+public class EventBusHolder {
     public static EventBus getDefault() {
         return EventBus.getDefault();
     }

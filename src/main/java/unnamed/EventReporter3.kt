@@ -1,8 +1,20 @@
 package unnamed
 
-/** Tracks an event: its name, then alternating property keys and values. */
+import org.json.JSONObject
+
+/** Reports page and element events to the analytics layer, their values as numbered properties. */
 object EventReporter3 {
-    fun track(vararg params: String) {
-        EventReporter.logAndSend(params[0], *params.copyOfRange(1, params.size))
+    @JvmStatic
+    fun track(event: String?, vararg values: String?) {
+        val properties = JSONObject()
+        values.forEachIndexed { i, v -> if (v != null) properties.put("p$i", v) }
+        SensorsAnalyticsHelper.trackWithProperties(event, properties)
     }
+
+    @JvmStatic
+    fun trackElement(page: String, element: String, action: String, value: String, extra: String) =
+        track(page, element, action, value, extra)
+
+    @JvmStatic
+    fun trackPage(page: String, action: String, value: String) = track(page, action, value)
 }

@@ -1,15 +1,40 @@
-// Stand-in for the Sensors Analytics SDK's SensorsDataAPI (not served): records nothing.
+// Stand-in for the Sensors Analytics SDK (com.sensorsdata.analytics.android:SensorsAnalyticsSDK, not
+// served): the members the app calls; it records and sends nothing.
 package com.sensorsdata.analytics.android.sdk;
 
-import android.webkit.WebView;
+import android.content.Context;
+
+import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
+
+import org.json.JSONObject;
+
+import java.util.List;
 
 public class SensorsDataAPI {
-    private static final SensorsDataAPI instance = new SensorsDataAPI();
+    public enum AutoTrackEventType { APP_START, APP_END, APP_CLICK, APP_VIEW_SCREEN }
 
-    public static SensorsDataAPI sharedInstance() {
-        return instance;
-    }
+    private static SensorsDataAPI instance = new SensorsDataAPI();
 
-    public void showUpWebView(WebView webView, boolean isSupportJellyBean, boolean enableVerify) {
-    }
+    protected SensorsDataAPI() { }
+
+    public static SensorsDataAPI sharedInstance() { return instance; }
+
+    public static SensorsDataAPI sharedInstance(Context context, SAConfigOptions options) { return instance; }
+
+    public void identify(String distinctId) { }
+    public void enableDataCollect() { }
+    public void track(String eventName, JSONObject properties) { }
+    public void track(String eventName) { }
+    public void trackInstallation(String eventName) { }
+    public void registerSuperProperties(JSONObject superProperties) { }
+    public void profileSetOnce(JSONObject properties) { }
+    public void setTrackEventCallBack(SensorsDataTrackEventCallBack callBack) { }
+    public void addEventListener(SAEventListener listener) { }
+    public void enableLog(boolean enable) { }
+    public void enableAutoTrack(List<AutoTrackEventType> eventTypeList) { }
+    public void trackFragmentAppViewScreen() { }
+    public void enableReactNativeAutoTrack() { }
+    public void enableHeatMap() { }
+    public void flush() { }
+    public void showUpWebView(android.webkit.WebView webView, boolean isSupportJellyBean, boolean enableVerify) { }
 }

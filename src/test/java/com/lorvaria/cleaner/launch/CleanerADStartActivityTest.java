@@ -130,7 +130,9 @@ public class CleanerADStartActivityTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1001, request.requestCode);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.getAction());
-        assertTrue("the request is made once", AppSettings.Companion.getBoolKeyB());
+        assertTrue("the request is noted", AppSettings.Companion.getBoolKeyB());
+        activity.checkPermissionsThenProceed();
+        assertNull("not asked twice", shadowOf(activity).getNextStartedActivityForResult());
 
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertTrue(BaseApplication.isReturningFromSettings);
@@ -138,12 +140,6 @@ public class CleanerADStartActivityTest {
         assertStartsHome(activity);
         idle(21);
         assertFalse(BaseApplication.isReturningFromSettings);
-
-        CleanerADStartActivity second = launch(launcherIntent());
-        second.checkPermissionsThenProceed();
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(second).getNextStartedActivityForResult()) != null; ) {
-            assertTrue("not asked again", next.requestCode != 1001);
-        }
     }
 
     @Test
