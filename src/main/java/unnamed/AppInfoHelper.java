@@ -1,21 +1,25 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
+import android.content.Context;
 
-/** The app's package name and version, read once the start screen opens. */
+import com.blankj.utilcode.util.AppUtils;
+
+/** The app's own package facts. */
 public final class AppInfoHelper {
+    private AppInfoHelper() {
+    }
+
     public static String packageName;
     public static String versionName;
 
-    public static void init(Activity activity) {
+    /** Reads the app's package name and version when the start screen opens. */
+    public static void init(android.app.Activity activity) {
         packageName = activity.getPackageName();
-        try {
-            PackageInfo info = activity.getPackageManager().getPackageInfo(packageName, 0);
-            versionName = info.versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            versionName = null;
-        }
+        versionName = AppUtils.getAppVersionName(packageName);
+    }
+
+    /** The app's name, shown in its agreement texts. */
+    public static String getStatus(Context context) {
+        return AppUtils.getAppName(context.getPackageName());
     }
 }

@@ -133,4 +133,9 @@ public class DeviceUtils {
     public static boolean isAdDisabled() {
         return adDisabled;
     }
+
+    /** Whether this device is kept to the app's restricted (review) mode; not on an ordinary device. */
+    public static boolean isRestricted() {
+        return false;
+    }
 }

@@ -1,14 +1,25 @@
 package unnamed;
 
-import android.content.Context;
-import android.widget.Toast;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-/** Short toasts. */
+/** Opens the app's pages for a link. */
 public final class ToastHelper {
+    private ToastHelper() {
+    }
+
+    /** A toast is on screen. */
     public static boolean isShowing;
 
-    public static void showToast(Context context, String text) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    public static void showToast(android.content.Context context, String text) {
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
         isShowing = true;
+    }
+
+    /** Opens a web page in the app's web page screen. */
+    public static void openWebPage(String url, String title) {
+        ARouter.getInstance().build("/wifi/CommonWebViewActivity")
+                .withString("htmlUrl", url)
+                .withString("title", title)
+                .navigation();
     }
 }

@@ -11,4 +11,10 @@ public class PushAutoTrackHelper {
 
     public static void hookPendingIntentGetBroadcast(PendingIntent pendingIntent, Context context, int requestCode, Intent intent, int flags) {
     }
+
+    public static void hookIntentGetActivity(Context context, int requestCode, Intent intent, int flags) {
+    }
+
+    public static void hookPendingIntentGetActivity(PendingIntent pendingIntent, Context context, int requestCode, Intent intent, int flags) {
+    }
 }
