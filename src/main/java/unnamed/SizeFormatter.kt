@@ -16,4 +16,8 @@ object SizeFormatter {
         }
         return Pair(String.format(Locale.US, "%.1f", value), units[unit])
     }
+
+    /** The number at the start of a size text such as "12.5MB" ("12.5"); the whole text when it has none. */
+    @JvmStatic
+    fun format(sizeText: String): String = Regex("^\\s*[0-9]+(\\.[0-9]+)?").find(sizeText)?.value?.trim() ?: sizeText
 }
