@@ -1,5 +1,6 @@
 package com.lorvaria.cleaner.module.launchad;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -9,12 +10,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.defianttech.diskdiggerpro.R;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.AdWorkerParams;
+import com.xm.ark.base.common.ad.SceneAdRequest;
 
+import unnamed.SimpleAdListener;
 import unnamed.StartupFinishListener;
+import unnamed.StringResolver;
 
-/** The start screen's splash: the app's icon and name; start() shows it and then tells the listener it has finished. */
+/**
+ * The start screen's splash: the app's icon and name, with the launch ad shown over it. start() loads the ad and shows
+ * it when loaded; when it closes or fails the listener is told the start-up has finished.
+ */
 public class StartupView extends FrameLayout {
     private StartupFinishListener finishCallback;
+    private AdWorker adWorker;
+    private boolean finished;
 
     public StartupView(Context context) {
         this(context, null);
@@ -44,11 +55,46 @@ public class StartupView extends FrameLayout {
 
     public void start() {
         setVisibility(VISIBLE);
-        post(() -> {
-            if (finishCallback != null) {
-                finishCallback.onStartupFinish();
+        finished = false;
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(this);
+        adWorker = new AdWorker(getContext(), new SceneAdRequest(StringResolver.decode("")), params, new SimpleAdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (getContext() instanceof Activity) {
+                    adWorker.show((Activity) getContext());
+                } else {
+                    finish();
+                }
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                finish();
+            }
+
+            @Override
+            public void onAdShowFailed() {
+                finish();
+            }
+
+            @Override
+            public void onAdClosed() {
+                finish();
             }
         });
+        post(adWorker::load);
+    }
+
+    private void finish() {
+        if (finished) {
+            return;
+        }
+        finished = true;
+        adWorker.destroy();
+        if (finishCallback != null) {
+            finishCallback.onStartupFinish();
+        }
     }
 
     public void hide() {
