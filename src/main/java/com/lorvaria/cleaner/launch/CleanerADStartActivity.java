@@ -122,7 +122,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
     }
 
     private void maybeRequestWidgetPin() {
-        int limit = AppSettings.Companion.getIntKeyD();
+        int limit = AppSettings.getIntKeyD();
         LogUtils.logd(StringResolver.decode("") + AppPreferences.isTitleEnabled(CleanerADStartActivity.this));
         LogUtils.logd(StringResolver.decode("") + AppSettings.getLongKeyI());
         LogUtils.logd(StringResolver.decode("") + limit);
@@ -133,7 +133,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
                 if(limit < 1){
 //                  如果已经存在了在此不再显示
                     if(!WifiWidgetUpdater.INSTANCE.isWidgetPinned(CleanerADStartActivity.this, WidgetWifiProvider.class)){
-                        AppSettings.Companion.setIntKeyD(limit + 1);
+                        AppSettings.setIntKeyD(limit + 1);
                         EventReporter3.INSTANCE.track(
                                 StringResolver.decode(""),
                                 StringResolver.decode(""),
@@ -219,7 +219,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         StartupTrace.mark(StringResolver.decode(""));
         FlagStore.put(StringResolver.decode(""), true);
         EventReporter2.trackStep(StringResolver.decode(""));
-        AppSettings.Companion.setBoolKeyK(true);
+        AppSettings.setBoolKeyK(true);
 
         String launchType = getIntent().getStringExtra(StringResolver.decode(""));
         if (!TextUtils.isEmpty(launchType)) {
@@ -431,9 +431,9 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
             proceedToHome();
             return;
         }
-        if (!AppSettings.Companion.getBoolKeyB()) {
+        if (!AppSettings.getBoolKeyB()) {
             LogUtils.logi(logTag, StringResolver.decode(""));
-            AppSettings.Companion.setBoolKeyB(true);
+            AppSettings.setBoolKeyB(true);
             EventReporter.logAndSend(
                     StringResolver.decode(""),
                     StringResolver.decode(""),
@@ -511,7 +511,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
                             StringResolver.decode(""),
                             StringResolver.decode("")
                     );
-                    AppSettings.Companion.setBoolKeyB(true);
+                    AppSettings.setBoolKeyB(true);
                     LogUtils.logi(StringResolver.decode(""), StringResolver.decode(""));
                     EventReporter2.trackValue(
                             StringResolver.decode(""),
@@ -579,7 +579,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         if (NotificationActionReceiver.launchedFromNotification) {
             NotificationActionReceiver.launchedFromNotification = false;
         } else {
-            AppSettings.Companion.setBoolKeyK(true);
+            AppSettings.setBoolKeyK(true);
         }
 
         Pair<String, String> usePair = SizeFormatter.INSTANCE.formatSize(StorageStats.INSTANCE.getTotalBytes());

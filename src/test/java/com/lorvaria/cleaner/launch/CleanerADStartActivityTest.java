@@ -129,13 +129,13 @@ public class CleanerADStartActivityTest {
     @Test
     public void theFirstRunAsksForFileAccessOnceAndGoesHomeAfterTheAnswer() {
         CleanerADStartActivity activity = launch(launcherIntent());
-        AppSettings.Companion.setBoolKeyB(false);
+        AppSettings.setBoolKeyB(false);
 
         activity.checkPermissionsThenProceed();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1001, request.requestCode);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.getAction());
-        assertTrue("the request is noted", AppSettings.Companion.getBoolKeyB());
+        assertTrue("the request is noted", AppSettings.getBoolKeyB());
         activity.checkPermissionsThenProceed();
         assertNull("not asked twice", shadowOf(activity).getNextStartedActivityForResult());
 
