@@ -17,6 +17,11 @@ public final class StatusBarHelper {
         }
     }
 
+    /** Dark status-bar icons (for a light bar) or light ones. */
+    public static void setLightStatusBar(Activity activity, boolean darkIcons) {
+        BarUtils.setStatusBarLightMode(activity, darkIcons);
+    }
+
     /** Gives the spacer view the status bar's height, so the page's top shows through under it. */
     public static void fadeStatusBar(android.content.Context context, android.view.View view) {
         view.getLayoutParams().height = BarUtils.getStatusBarHeight();
