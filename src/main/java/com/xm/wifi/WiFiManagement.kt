@@ -1,25 +1,22 @@
 package com.xm.wifi
 
-import android.content.Context
 import android.net.wifi.WifiManager
-import com.blankj.utilcode.util.Utils
 
-/** The app's hold on the WiFi service; release() lets it go when the screen that used it closes. */
+/**
+ * The app's hold on the WiFi radio, let go with [release] when the app leaves its start screens
+ * (nothing in this part of the app takes a WiFi lock, so there is usually nothing to let go).
+ */
 class WiFiManagement private constructor() {
-    private var wifiManager: WifiManager? = null
-
-    fun getWifiManager(): WifiManager? {
-        if (wifiManager == null) wifiManager = Utils.getApp().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
-        return wifiManager
-    }
+    private var wifiLock: WifiManager.WifiLock? = null
 
     fun release() {
-        wifiManager = null
+        wifiLock?.let { if (it.isHeld) it.release() }
+        wifiLock = null
     }
 
     companion object {
-        private val sharedInstance by lazy { WiFiManagement() }
+        private val holder by lazy { WiFiManagement() }
 
-        fun getInstance(): WiFiManagement = sharedInstance
+        fun getInstance(): WiFiManagement = holder
     }
 }

@@ -7,7 +7,8 @@ import com.blankj.utilcode.util.Utils;
 
 /** Common settings kept across launches. */
 public final class CommonSettingConfig {
-    private static final CommonSettingConfig instance = new CommonSettingConfig();
+    public static final CommonSettingConfig instance = new CommonSettingConfig();
+    private int mode;
     private boolean doubleBackExit = true;
     private boolean permissionRequested;
 
@@ -24,9 +25,17 @@ public final class CommonSettingConfig {
         return Utils.getApp().getSharedPreferences("common_setting", Context.MODE_PRIVATE);
     }
 
+    /** Reads the stored settings mode again (it changes when the user changes the app's settings). */
     public void load() {
+        mode = unnamed.PrefsUtils.getInt(KEY_MODE, 0);
         permissionRequested = prefs().getBoolean("permission_requested", false);
     }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public static final String KEY_MODE = "setting_mode";
 
     /** The first-run permission request has been made. */
     public void markPermissionRequested() {
