@@ -25,4 +25,25 @@ object PermissionHelper {
             dangerous && ContextCompat.checkSelfPermission(context, name) != PackageManager.PERMISSION_GRANTED
         }
     }
+
+    /** The first-run file access permission: opens the system page that grants it, for a result. */
+    @JvmStatic
+    fun request(activity: android.app.Activity, requestCode: Int) {
+        val uri = android.net.Uri.parse("package:" + activity.packageName)
+        val intent = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R)
+            android.content.Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri)
+        else android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri)
+        activity.startActivityForResult(intent, requestCode)
+    }
+
+    /** Whether the file access permission is granted. */
+    @JvmStatic
+    fun isGranted(activity: android.app.Activity): Boolean {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+            val appOps = activity.getSystemService(Context.APP_OPS_SERVICE) as android.app.AppOpsManager
+            return appOps.unsafeCheckOpNoThrow("android:manage_external_storage", android.os.Process.myUid(), activity.packageName) ==
+                android.app.AppOpsManager.MODE_ALLOWED
+        }
+        return activity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+    }
 }

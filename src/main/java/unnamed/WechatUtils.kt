@@ -15,4 +15,13 @@ object WechatUtils {
     } catch (e: PackageManager.NameNotFoundException) {
         false
     }
+
+    @JvmStatic
+    fun getAppContext(): Context = com.blankj.utilcode.util.Utils.getApp()
+
+    /** The app's running task, or null when there is none. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun getRunningTask(context: Context): android.app.ActivityManager.RunningTaskInfo? =
+        (context.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager?)?.getRunningTasks(1)?.firstOrNull()
 }
