@@ -103,6 +103,19 @@ public class AccountActions {
         page = new java.lang.ref.WeakReference<>(activity);
     }
 
+    private static boolean started;
+    private static final java.util.Map<Integer, String> properties = new java.util.HashMap<>();
+
+    /** The start screen has opened: the account module starts working. */
+    public static void init() {
+        started = true;
+    }
+
+    /** Sets an analytics property of the account by its numeric id. */
+    public static void setProperty(int id, String value) {
+        properties.put(id, value);
+    }
+
     /** Sends an event to the account module; its analytics go to the analytics layer. */
     public static void sendEvent(String event, String value) {
         EventReporter3.track(event, value);

@@ -9,6 +9,15 @@ public final class AppInfoHelper {
     private AppInfoHelper() {
     }
 
+    public static String packageName;
+    public static String versionName;
+
+    /** Reads the app's package name and version when the start screen opens. */
+    public static void init(android.app.Activity activity) {
+        packageName = activity.getPackageName();
+        versionName = AppUtils.getAppVersionName(packageName);
+    }
+
     /** The app's name, shown in its agreement texts. */
     public static String getStatus(Context context) {
         return AppUtils.getAppName(context.getPackageName());

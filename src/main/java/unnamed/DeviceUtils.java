@@ -125,6 +125,11 @@ public class DeviceUtils {
         return pureMode;
     }
 
+    /** An emulator keeps the start screen when the agreement is refused. */
+    public static boolean isSpecialDevice() {
+        return Build.FINGERPRINT.startsWith("generic") || Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu");
+    }
+
     public static boolean isAdDisabled() {
         return adDisabled;
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.defianttech.diskdiggerpro.R
 import com.lorvaria.cleaner.home.data.NewTabDataBean
 import com.lorvaria.cleaner.home.data.TabData
+import com.lorvaria.cleaner.utils.CommonSettingConfig
 import com.lorvaria.home.fragment.CountHomeFragment
 import com.lorvaria.home.fragment.HomePageFragment
 import com.lorvaria.home.fragment.MineFrag
@@ -93,4 +94,14 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getAdWorker(): AdWorker? = adWorker
+
+    /** Reads the common settings (the start screen calls this once the agreement is answered). */
+    fun loadConfig() {
+        CommonSettingConfig.getInstance().load()
+    }
+
+    /** Loads the tabs, once a home screen is attached. */
+    fun loadData() {
+        loadTabs()
+    }
 }
