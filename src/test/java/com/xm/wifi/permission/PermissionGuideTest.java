@@ -83,12 +83,12 @@ public class PermissionGuideTest {
         Recorder recorder = new Recorder();
 
         PermissionRequester2.getInstance()
-                .buildRequest(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
+                .buildRequest(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS)
                 .setCallback(recorder).request(activity);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("granted [" + Manifest.permission.ACCESS_FINE_LOCATION + "]", recorder.events.get(0));
-        assertEquals("result false [] [" + Manifest.permission.CAMERA + "]", recorder.events.get(1));
+        assertEquals("result false [] [" + Manifest.permission.READ_CONTACTS + "]", recorder.events.get(1));
     }
 
     @Test
