@@ -27,7 +27,7 @@ final class ServerRequests {
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     static String url(String path) {
-        return System.getProperty("cleaner.server", "http://127.0.0.1") + path;
+        return System.getProperty(AppJsonBuilder.SERVER_PROPERTY, AppJsonBuilder.DEFAULT_SERVER) + path;
     }
 
     static void get(String path, OnSuccess onSuccess, OnError onError) {
