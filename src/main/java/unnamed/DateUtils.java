@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Calendar;
-
 /** Date helpers. */
 public final class DateUtils {
     private DateUtils() {
@@ -9,11 +7,6 @@ public final class DateUtils {
 
     /** Whether the two times fall on the same calendar day here. */
     public static boolean isSameDay(long time1, long time2) {
-        Calendar c1 = Calendar.getInstance();
-        c1.setTimeInMillis(time1);
-        Calendar c2 = Calendar.getInstance();
-        c2.setTimeInMillis(time2);
-        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
-                && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
+        return TimeUtils.isSameDay(time1, time2);
     }
 }
