@@ -3,15 +3,15 @@ package com.lorvaria.home.databinding;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvaria.home.web.component.SceneSdkWebView;
+import com.xm.wifi.web.component.NewSceneSdkWebView;
 
 public final class OverrideSceneadsdkCommonWebviewLayoutBinding implements ViewBinding {
   @NonNull
-  public SceneSdkWebView rootView;
+  public NewSceneSdkWebView rootView;
 
   @Override
   @NonNull
-  public SceneSdkWebView getRoot() {
+  public NewSceneSdkWebView getRoot() {
     return rootView;
   }
 }
