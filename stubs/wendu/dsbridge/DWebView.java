@@ -56,10 +56,6 @@ public class DWebView extends WebView {
         objects.add(0, object);
     }
 
-    public void removeJavascriptObject(String namespace) {
-        javaScriptNamespaceInterfaces.remove(namespace == null ? "" : namespace);
-    }
-
     private String call(String methodName, String argStr) {
         JSONObject ret = new JSONObject();
         try {

@@ -14,10 +14,6 @@ public class AppConfig2 {
         return blocked;
     }
 
-    public void setBlocked(boolean value) {
-        blocked = value;
-    }
-
     public String getChannel() {
         SdkConfig config = SdkManager.getConfig();
         return config == null ? "" : config.getChannelId();

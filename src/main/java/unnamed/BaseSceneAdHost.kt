@@ -44,9 +44,6 @@ abstract class BaseSceneAdHost : AppSdkHooks {
         return json
     }
 
-    val isStarted: Boolean
-        get() = started
-
     override fun setLogEnabled(app: Application, enabled: Boolean) {
         logEnabled = enabled
         onTagLog(if (enabled) "log on" else "log off")

@@ -17,10 +17,6 @@ public class ConfigUtils {
         return configEnabled;
     }
 
-    public static void setConfigEnabled(boolean enabled) {
-        configEnabled = enabled;
-    }
-
     /** The ad gate is on while the remote config asks for it. */
     public static boolean isEnabled() {
         return configEnabled;

@@ -14,12 +14,4 @@ public class ImageLoaderManager {
     public void init(ImageLoaderConfiguration config) {
         ImageLoader.getInstance().init(config);
     }
-
-    public ImageLoader getLoader() {
-        return ImageLoader.getInstance();
-    }
-
-    public boolean isInited() {
-        return ImageLoader.getInstance().isInited();
-    }
 }

@@ -13,8 +13,4 @@ public class SchedulerHub {
         started = true;
         HeartbeatScheduler.INSTANCE.startHeartbeat(context);
     }
-
-    public static boolean isStarted() {
-        return started;
-    }
 }

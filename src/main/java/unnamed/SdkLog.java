@@ -23,10 +23,6 @@ public class SdkLog {
         markTime = System.currentTimeMillis();
     }
 
-    public static long getMarkTime() {
-        return markTime;
-    }
-
     public static void report(String value, String event) {
         log(event, String.valueOf(value));
         EventReporter3.track(event, value);

@@ -20,8 +20,4 @@ public class SdkManager {
     public static Application getApplication() {
         return application;
     }
-
-    public static boolean isInitialized() {
-        return config != null;
-    }
 }

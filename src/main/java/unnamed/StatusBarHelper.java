@@ -22,12 +22,6 @@ public final class StatusBarHelper {
         BarUtils.setStatusBarLightMode(activity, darkIcons);
     }
 
-    /** Gives the spacer view the status bar's height, so the page's top shows through under it. */
-    public static void fadeStatusBar(android.content.Context context, android.view.View view) {
-        view.getLayoutParams().height = BarUtils.getStatusBarHeight();
-        view.requestLayout();
-    }
-
     public static void setTransparentStatusBar(Activity activity) {
         if (activity != null) {
             BarUtils.transparentStatusBar(activity);

@@ -11,6 +11,7 @@ object ThreadHelper {
         if (Looper.myLooper() == Looper.getMainLooper()) action.run() else mainHandler.post(action)
     }
 
+    @JvmStatic
     fun runOnUiDelayed(action: Runnable, delayMillis: Long) {
         mainHandler.postDelayed(action, delayMillis)
     }

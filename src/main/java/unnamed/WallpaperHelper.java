@@ -22,8 +22,4 @@ public class WallpaperHelper {
         started = false;
         visible = false;
     }
-
-    public boolean isVisible() {
-        return visible;
-    }
 }

@@ -14,7 +14,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static final int MULTI_PROCESS_MODE = 2;
     private static final String DEFAULT_ID = "mmkv.default";
     private static Context context;
-    private static String rootDir;
     private final SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
@@ -23,12 +22,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static String initialize(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-        rootDir = new File(ctx.getFilesDir(), "mmkv").getAbsolutePath();
-        return rootDir;
-    }
-
-    public static String getRootDir() {
-        return rootDir;
+        return new File(ctx.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
     public static MMKV defaultMMKV() {
@@ -82,13 +76,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public int decodeInt(String key) { return prefs.getInt(key, 0); }
     public long decodeLong(String key, long def) { return prefs.getLong(key, def); }
     public long decodeLong(String key) { return prefs.getLong(key, 0L); }
-    public float decodeFloat(String key, float def) { return prefs.getFloat(key, def); }
     public String decodeString(String key, String def) { return prefs.getString(key, def); }
     public String decodeString(String key) { return prefs.getString(key, null); }
-    public Set<String> decodeStringSet(String key, Set<String> def) { return prefs.getStringSet(key, def); }
     public boolean containsKey(String key) { return prefs.contains(key); }
     public void removeValueForKey(String key) { prefs.edit().remove(key).commit(); }
-    public String[] allKeys() { return prefs.getAll().keySet().toArray(new String[0]); }
     public void clearAll() { prefs.edit().clear().commit(); }
 
     // SharedPreferences

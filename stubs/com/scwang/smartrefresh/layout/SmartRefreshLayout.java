@@ -29,12 +29,4 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         sFooterCreator = creator;
     }
-
-    public static DefaultRefreshHeaderCreator getDefaultRefreshHeaderCreator() {
-        return sHeaderCreator;
-    }
-
-    public static DefaultRefreshFooterCreator getDefaultRefreshFooterCreator() {
-        return sFooterCreator;
-    }
 }

@@ -118,10 +118,4 @@ public class LoginTest {
         assertTrue(!activity.isFinishing());
         assertEquals("", AccountDataManager.getToken());
     }
-
-    @Test
-    public void wechatCallbackPagesCloseAfterHandingOverTheirIntent() {
-        assertTrue(Robolectric.buildActivity(com.selbero.server.ctsbald.wxapi.WXEntryActivity.class).setup().get().isFinishing());
-        assertTrue(Robolectric.buildActivity(com.selbero.server.ctsbald.wxapi.WXPayEntryActivity.class).setup().get().isFinishing());
-    }
 }

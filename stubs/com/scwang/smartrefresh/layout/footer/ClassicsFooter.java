@@ -18,8 +18,4 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         drawableSizeDp = dp;
         return this;
     }
-
-    public float getDrawableSize() {
-        return drawableSizeDp;
-    }
 }

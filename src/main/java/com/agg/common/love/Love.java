@@ -11,13 +11,4 @@ public class Love {
             startTime = SystemClock.elapsedRealtime();
         }
     }
-
-    public static boolean isInitialized() {
-        return startTime >= 0;
-    }
-
-    /** Milliseconds the main process has been alive since init. */
-    public static long aliveTime() {
-        return startTime < 0 ? 0 : SystemClock.elapsedRealtime() - startTime;
-    }
 }

@@ -80,7 +80,7 @@ import unnamed.HomeResources
 import unnamed.LoadListener
 import unnamed.LoadResult
 import unnamed.LottieLoader
-import unnamed.MainHandler
+import unnamed.ThreadHelper
 import unnamed.PageTracker
 import unnamed.PermissionUtils
 import unnamed.PointWithdrawHelper
@@ -647,7 +647,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
         }
 
         if (!StringUtils.isEmpty(routeParam)) {
-            MainHandler.postDelayed({
+            ThreadHelper.runOnUiDelayed({
                 StringResolver.decode("")
                 StringResolver.decode("")
                 RouteDispatcher.dispatch(routeParam, this)

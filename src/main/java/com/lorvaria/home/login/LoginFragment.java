@@ -33,6 +33,7 @@ import java.util.Map;
 import unnamed.DisplayTexts;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
+import unnamed.StatusBarAdapter;
 import unnamed.StatusBarHelper;
 import unnamed.StringResolver;
 
@@ -76,7 +77,7 @@ public class LoginFragment extends Fragment implements LoginView {
         titleText.setText(StringResolver.resolve(""));
         presenter = new LoginPresenter(getContext(), this);
         if (statusBarFade != null) {
-            StatusBarHelper.fadeStatusBar(getContext(), statusBarFade);
+            StatusBarAdapter.adjustStatusBar(getActivity(), statusBarFade);
             StatusBarHelper.setTransparentStatusBar(getActivity());
         }
         initProtocolText();

@@ -43,8 +43,6 @@ class HomeBanner @JvmOverloads constructor(
         pager.adapter = adapter
     }
 
-    fun getCurrentItem(): Int = pager.currentItem
-
     fun startLoop() {
         removeCallbacks(turn)
         looping = true

@@ -23,7 +23,7 @@ import com.xm.wifi.fragment.BaseBindingFragment;
 import com.xm.wifi.safedetect.data.DetectListAdapter;
 
 import unnamed.DetectHighlighter;
-import unnamed.DelayExecutor;
+import unnamed.ThreadHelper;
 import unnamed.EventReporter3;
 import unnamed.FeatureSwitch;
 import unnamed.PageTracker;
@@ -86,7 +86,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
 
     @Override
     public void initData() {
-        DelayExecutor.postDelayed(() -> this.runDetect(), 800L);
+        ThreadHelper.runOnUiDelayed(() -> this.runDetect(), 800L);
     }
 
     private void runDetect() {

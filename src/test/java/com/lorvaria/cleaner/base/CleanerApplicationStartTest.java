@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Process;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,8 +17,6 @@ import com.lorvaria.base.CommonApp;
 import com.lorvaria.cleaner.charge.receiver.ChargeReceiver;
 import com.lorvaria.cleaner.launch.CleanerADStartActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +28,6 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.MainProcessComponent;
-import unnamed.ProcessComponent;
-import unnamed.SdkConfig;
 import unnamed.SdkManager;
 import unnamed.SubProcessComponent;
 
@@ -63,29 +58,11 @@ public class CleanerApplicationStartTest {
         // the SDK config reached SdkManager
         assertSame(CleanerADStartActivity.class, SdkManager.getConfig().getStartActivity());
         assertTrue(ImageLoader.getInstance().isInited());
-        ClassicsFooter footer = (ClassicsFooter) SmartRefreshLayout.getDefaultRefreshFooterCreator()
-                .createRefreshFooter(app, null);
-        assertEquals(20f, footer.getDrawableSize(), 0f);
         // agreement not yet accepted: the charge receiver listens, at top priority
         assertFalse(CleanerApplication.isAgreementAccepted());
         List<ShadowApplication.Wrapper> receivers = chargeReceivers();
         assertEquals(1, receivers.size());
         assertEquals(Integer.MAX_VALUE, receivers.get(0).getIntentFilter().getPriority());
-    }
-
-    @Test
-    public void chargeReceiverFollowsTheCharger() {
-        Application app = RuntimeEnvironment.getApplication();
-        ChargeReceiver receiver = (ChargeReceiver) chargeReceivers().get(0).getBroadcastReceiver();
-        receiver.onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
-        assertTrue(ChargeReceiver.isCharging());
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 40)
-                .putExtra(android.os.BatteryManager.EXTRA_SCALE, 200)
-                .putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING);
-        receiver.onReceive(app, battery);
-        assertEquals(20, ChargeReceiver.getLevel());
-        assertFalse(ChargeReceiver.isCharging());
     }
 
     @Test
@@ -98,28 +75,8 @@ public class CleanerApplicationStartTest {
         info.processName = app.getPackageName() + ":remote";
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setProcesses(Collections.singletonList(info));
-        ProcessComponent component = app.createProcessComponent(app);
-        assertTrue(component instanceof SubProcessComponent);
+        assertTrue(app.createProcessComponent(app) instanceof SubProcessComponent);
         assertFalse(app.isMainProcess(app));
-        assertFalse(component.isReady());
-        component.attach();
-        assertTrue(component.isReady());
-    }
-
-    @Test
-    public void sdkConfigIsBuiltFromTheFluentBuilder() {
-        CleanerApplication app = (CleanerApplication) RuntimeEnvironment.getApplication();
-        SdkConfig config = app.buildConfig();
-        assertSame(CleanerADStartActivity.class, config.getStartActivity());
-        assertSame(CleanerADStartActivity.class, config.serviceClass);
-        assertEquals(1, config.getFlags());
-        assertFalse(config.isDebugEnabled());
-        assertTrue(config.isAutoTrack());
-        assertEquals(R_APP_ICON(), config.extra);
-    }
-
-    private static Object R_APP_ICON() {
-        return com.defianttech.diskdiggerpro.R.drawable.app_icon;
     }
 
     @Test

@@ -50,17 +50,4 @@ public class ChargeReceiver extends BroadcastReceiver {
         }
         charging = now;
     }
-
-    public static boolean isCharging() {
-        return charging;
-    }
-
-    /** Battery level in percent, or -1 before the first battery broadcast. */
-    public static int getLevel() {
-        return level;
-    }
-
-    public static long getChargeStartTime() {
-        return chargeStartTime;
-    }
 }
