@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obraren.tool.network.response.IResponse;
+
 /** Asks the app's server which channel this install belongs to; the answer (null when none came) goes to the callback. */
 public final class ChannelApi {
     public interface Callback {
@@ -13,6 +15,9 @@ public final class ChannelApi {
     }
 
     public void query(Callback callback) {
-        ServerRequests.get(StringResolver.decode(""), callback::onResult, error -> callback.onResult(null));
+        HttpCallFactory.newCall(AppJsonBuilder.forPath(StringResolver.decode(""))).enqueue(new IResponse<String>() {
+            public void onSuccess(String result) { callback.onResult(result); }
+            public void onFailure(String code, String message) { callback.onResult(null); }
+        });
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obraren.tool.network.response.IResponse;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,12 +22,15 @@ public final class DefaultKeyApi {
     }
 
     public void request(OnSuccess onSuccess, OnError onError) {
-        ServerRequests.get(StringResolver.decode(""), body -> {
-            try {
-                onSuccess.onSuccess(new JSONObject(body));
-            } catch (JSONException e) {
-                onError.onError(e);
+        HttpCallFactory.newCall(AppJsonBuilder.forPath(StringResolver.decode(""))).enqueue(new IResponse<String>() {
+            public void onSuccess(String body) {
+                try {
+                    onSuccess.onSuccess(new JSONObject(body));
+                } catch (JSONException e) {
+                    onError.onError(e);
+                }
             }
-        }, onError::onError);
+            public void onFailure(String code, String message) { onError.onError(new java.io.IOException(code + " " + message)); }
+        });
     }
 }

@@ -24,6 +24,15 @@ public class PackageListSource {
         return instance;
     }
 
+    public static PackageListSource of(Context context) {
+        return getInstance(context);
+    }
+
+    /** The installed packages as the package manager gives them. */
+    public ArrayList<PackageInfo> getPackages() {
+        return new ArrayList<>(context.getPackageManager().getInstalledPackages(0));
+    }
+
     /**
      * Every installed app, system apps marked. The caller's four flags are kept for its call; what each
      * asked of the original source isn't shown by any caller, so none narrows the list.

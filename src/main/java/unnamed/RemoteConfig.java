@@ -3,13 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.obraren.tool.network.response.IResponse;
 
 /** Fetches the remote configuration from the app's server and keeps the last answer. */
 public final class RemoteConfig {
     public static void fetch() {
-        ServerRequests.get(StringResolver.decode(""),
-                body -> Utils.getApp().getSharedPreferences("remote_config", Context.MODE_PRIVATE)
-                        .edit().putString("config", body).apply(),
-                error -> { });
+        HttpCallFactory.newCall(AppJsonBuilder.forPath(StringResolver.decode(""))).enqueue(new IResponse<String>() {
+            public void onSuccess(String body) {
+                Utils.getApp().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString("config", body).apply();
+            }
+            public void onFailure(String code, String message) { }
+        });
     }
 }

@@ -19,6 +19,7 @@ public class SharePrefenceUtils {
     public void putBoolean(String key, boolean value) { prefs.edit().putBoolean(key, value).apply(); }
     public int getInt(String key, int def) { return prefs.getInt(key, def); }
     public void putInt(String key, int value) { prefs.edit().putInt(key, value).apply(); }
+    public long getLong(String key) { return getLong(key, 0L); }
     public long getLong(String key, long def) { return prefs.getLong(key, def); }
     public void putLong(String key, long value) { prefs.edit().putLong(key, value).apply(); }
     public void remove(String key) { prefs.edit().remove(key).apply(); }

@@ -12,8 +12,8 @@ import kotlin.random.Random
  */
 internal object InstalledAppsProvider {
     fun getInstalledPackages(): ArrayList<PackageInfo>? {
-        return if (!AppPreferences.isTitleEnabled(CommonApp.getApplication().context)) {
-            PackageListSource.of(CommonApp.getApplication().getApp()).getPackages() as ArrayList<PackageInfo>?
+        return if (!AppPreferences.isTitleEnabled(CommonApp.getInstance().context)) {
+            PackageListSource.of(CommonApp.getInstance().getApp()).getPackages() as ArrayList<PackageInfo>?
         } else {
             val ret = 10..15
             val size = ret.random(Random.Default)
@@ -28,7 +28,7 @@ internal object InstalledAppsProvider {
 
     fun getAppName(packages: ArrayList<PackageInfo>?, position: Int): String {
         if (packages == null || packages.size - 1 < position || position < 0) return ""
-        return if (!AppPreferences.isTitleEnabled(CommonApp.getApplication().context)) {
+        return if (!AppPreferences.isTitleEnabled(CommonApp.getInstance().context)) {
             AppUtils.getAppName(packages[position].packageName)
         } else ""
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.tencent.mmkv.MMKV;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -37,7 +39,7 @@ public final class PersistentCounter {
 
     public PersistentCounter() {
         this.counter = new AtomicLong(0);
-        long init = KvStorage.open(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""), 0L);
+        long init = MMKV.mmkvWithID(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""), 0L);
         this.counter.set(init);
     }
 
@@ -46,7 +48,7 @@ public final class PersistentCounter {
      */
     public void increment() {
         long newValue = counter.incrementAndGet();
-        KvStorage.open(StringDecoder.decode("")).encode(COUNTER_KEY, newValue);
+        MMKV.mmkvWithID(StringDecoder.decode("")).encode(COUNTER_KEY, newValue);
         StringDecoder.decode("");
         String logMessage = StringDecoder.decode("") + newValue;
         for (int i = 0; i < 10; i++);

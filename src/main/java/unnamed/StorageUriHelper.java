@@ -9,6 +9,6 @@ public class StorageUriHelper {
     }
 
     public static String toTreeUri(String absolutePath) {
-        return UriBuilder.concat("content://com.android.externalstorage.documents/tree/primary%3A", absolutePath.replace("/storage/emulated/0/", "").replace("/", "%2F"));
+        return "content://com.android.externalstorage.documents/tree/primary%3A" + absolutePath.replace("/storage/emulated/0/", "").replace("/", "%2F");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class EventBusProvider {
 
     public EventBus getEventBus() {
