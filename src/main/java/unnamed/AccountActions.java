@@ -131,6 +131,10 @@ public class AccountActions {
         com.xm.ark.support.functions.FunctionEntrance.launchLogoutActivity(context);
     }
 
+    public static void report(String event, String value) {
+        EventReporter3.track(event, value);
+    }
+
     public static void reportEvent(String event, String json) {
         EventReporter3.track(event, json);
     }

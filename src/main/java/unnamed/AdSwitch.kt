@@ -4,4 +4,7 @@ package unnamed
 object AdSwitch {
     @JvmStatic
     var enabled: Boolean = true
+
+    @JvmStatic
+    fun isEnabled(): Boolean = enabled
 }

@@ -82,7 +82,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
         }
     }
 
-    fun observeData() {
+    override fun observeData() {
         if (resultType == 1) {
             viewModel.boostList().observe(this) {
             }

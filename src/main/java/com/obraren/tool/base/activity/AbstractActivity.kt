@@ -11,7 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Base of the app's screens: injects the ARouter extras, inflates the screen's view binding and shows it,
- * then runs the hooks in this order: [initData], [initView], [initListener]; [releaseResources] runs on destroy.
+ * then runs the hooks in this order: [initData], [initView], [initListener], [observeData]; [releaseResources] runs
+ * on destroy.
  * Screens with a plain binding use `AbstractActivity<ViewBinding>`.
  */
 abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
@@ -26,10 +27,14 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun initListener() {}
 
+    open fun observeData() {}
+
     open fun releaseResources() {}
 
     fun <T : ViewModel> obtainViewModel(owner: ViewModelStoreOwner, modelClass: Class<T>): T =
         ViewModelProvider(owner).get(modelClass)
+
+    fun <T : ViewModel> obtainViewModel(modelClass: Class<T>): T = obtainViewModel(this, modelClass)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +44,7 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         initData()
         initView()
         initListener()
+        observeData()
     }
 
     override fun onDestroy() {

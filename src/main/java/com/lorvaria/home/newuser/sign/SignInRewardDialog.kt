@@ -20,7 +20,7 @@ class SignInRewardDialog : AbstractActivity<DialogSignInRewardBinding>() {
     var signDay = 0
     private var innerMap: MutableMap<String, Any> = mutableMapOf()
     
-    override fun inflateBinding(inflater: LayoutInflater): DialogSignInRewardBinding {
+    override fun createViewBinding(inflater: LayoutInflater): DialogSignInRewardBinding {
         return DialogSignInRewardBinding.inflate(inflater)
     }
 
@@ -42,7 +42,7 @@ class SignInRewardDialog : AbstractActivity<DialogSignInRewardBinding>() {
             this,
             StringResolver.resolve(""),
             binding.adContainer,
-            closeCallback = {
+            adWorkerListener = {
         adWorker?.show(this)
     })
         adWorker?.load()

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvaria.home.R$id;
-import com.lorvaria.home.R$layout;
+import com.lorvaria.home.R;
 
 import unnamed.StringResolver;
 
@@ -21,13 +20,13 @@ public final class DialogSignInRewardTipsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvRewardNum;
+  public final TextView rewardNum;
 
   public DialogSignInRewardTipsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivCenterImg, @NonNull TextView tvRewardNum,
       @NonNull TextView tvRewardNumUnit) {
     this.rootView = rootView;
-    this.tvRewardNum = tvRewardNum;
+    this.rewardNum = tvRewardNum;
   }
 
   @Override
@@ -44,7 +43,7 @@ public final class DialogSignInRewardTipsBinding implements ViewBinding {
   @NonNull
   public static DialogSignInRewardTipsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_sign_in_reward_tips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign_in_reward_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +55,19 @@ public final class DialogSignInRewardTipsBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.iv_center_img;
+      id = R.id.iv_center_img;
       ImageView ivCenterImg = rootView.findViewById(id);
       if (ivCenterImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_num;
+      id = R.id.tv_reward_num;
       TextView tvRewardNum = rootView.findViewById(id);
       if (tvRewardNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_num_unit;
+      id = R.id.tv_reward_num_unit;
       TextView tvRewardNumUnit = rootView.findViewById(id);
       if (tvRewardNumUnit == null) {
         break missingId;

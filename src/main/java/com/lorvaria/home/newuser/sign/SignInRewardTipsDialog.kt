@@ -30,14 +30,14 @@ class SignInRewardTipsDialog : AbstractActivity<DialogSignInRewardTipsBinding>()
     @Autowired
     var rewardAmount = 0
 
-    override fun inflateBinding(inflater: LayoutInflater): DialogSignInRewardTipsBinding {
+    override fun createViewBinding(inflater: LayoutInflater): DialogSignInRewardTipsBinding {
         return DialogSignInRewardTipsBinding.inflate(inflater)
     }
 
     private val scope: CoroutineScope = MainScope()
 
     override fun initView() {
-        StatusBarUtils.setStatusBarMode(this, true)
+        StatusBarUtils.setStatusBarStyle(this, true)
         when (signDay) {
         1 -> {
             binding.rewardNum.text = StringResolver.resolve("")
@@ -64,7 +64,7 @@ class SignInRewardTipsDialog : AbstractActivity<DialogSignInRewardTipsBinding>()
         CountDownTimer.countDown(
             4,
             this,
-            onTimerUp = {
+            onTick = {
 
                 }) {
             if (signDay == 6 || signDay == 7) {

@@ -49,10 +49,10 @@ class SignProgressTest @JvmOverloads constructor(
         }
 
     // 渐变开始颜色
-    private val startColorHex = StringResolver.resolve("")
+    private val startColorHex = StringResolver.resolve("").ifEmpty { "#FFFFC04D" }
 
     // 渐变结束颜色
-    private val endColorHex = StringResolver.resolve("")
+    private val endColorHex = StringResolver.resolve("").ifEmpty { "#FFFF6A3D" }
 
     init {
         Paint()
@@ -60,7 +60,7 @@ class SignProgressTest @JvmOverloads constructor(
 
     // 画笔
     private val backgroundPaint = Paint().apply {
-        color = Color.parseColor(StringResolver.resolve(""))
+        color = Color.parseColor(StringResolver.resolve("").ifEmpty { "#FFE5E5E5" })
         style = Paint.Style.FILL
     }
 
@@ -125,9 +125,9 @@ class SignProgressTest @JvmOverloads constructor(
         val interval = viewHeight / 2
 
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_progress_coin)
-        leftCirclePaint.color = Color.parseColor(StringResolver.resolve(""))
+        leftCirclePaint.color = Color.parseColor(StringResolver.resolve("").ifEmpty { "#FFFFD86B" })
         canvas.drawCircle((viewWidth / 7f) * 3 + viewHeight / 3.4f, viewHeight / 2f, dpToPx(7).toFloat(), leftCirclePaint)
-        rightCirclePaint.color = Color.parseColor(StringResolver.resolve(""))
+        rightCirclePaint.color = Color.parseColor(StringResolver.resolve("").ifEmpty { "#FFFF8A00" })
         canvas.drawCircle(viewWidth.toFloat() - viewHeight / 2f, viewHeight / 2f, dpToPx(7).toFloat(), rightCirclePaint)
         val rect = Rect(
                 (progressWidth - dpToPx(17)).toInt(),

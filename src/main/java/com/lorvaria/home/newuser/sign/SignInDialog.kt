@@ -66,7 +66,7 @@ class SignInDialog : AbstractActivity<DialogSignInBinding>() {
         viewModel?.requestSignQuery()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): DialogSignInBinding {
+    override fun createViewBinding(inflater: LayoutInflater): DialogSignInBinding {
         return DialogSignInBinding.inflate(inflater)
     }
 
@@ -76,7 +76,7 @@ class SignInDialog : AbstractActivity<DialogSignInBinding>() {
         adapter = SignInAdapter()
         layoutManager = GridLayoutManager(this, 4, RecyclerView.VERTICAL, false)
         layoutManager?.spanSizeLookup = SpanSizeLook()
-        binding.signInList.layoutManager = GridLayoutManager(this, 4, RecyclerView.VERTICAL, false)
+        binding.signInList.layoutManager = layoutManager
         binding.signInList.adapter = adapter
 
         binding.background.setOnClickListener {
@@ -95,17 +95,17 @@ class SignInDialog : AbstractActivity<DialogSignInBinding>() {
             onRuleBtnClick()
         }
         gridAdWorker = AdWorkerFactory.create(this, StringResolver.resolve(""), binding.adContainer, {
-            gridAdWorker?.oOOo00O0(this)
+            gridAdWorker?.show(this)
         })
-        gridAdWorker?.ooooOOoO()
+        gridAdWorker?.load()
 
         if (AdSwitch.isEnabled()) {
             rewardAdWorker = AdWorkerFactory.create(this, StringResolver.resolve(""), null, {
                 adReady = true
-            }, {
+            }, onAdClose = {
                 finish()
             })
-            rewardAdWorker?.ooooOOoO()
+            rewardAdWorker?.load()
         }
     }
 
@@ -120,7 +120,7 @@ class SignInDialog : AbstractActivity<DialogSignInBinding>() {
                 super.onBackPressed()
                 return
             }
-            rewardAdWorker?.oOOo00O0(this)
+            rewardAdWorker?.show(this)
         }
     }
 
@@ -145,7 +145,7 @@ class SignInDialog : AbstractActivity<DialogSignInBinding>() {
                     finish()
                     return
                 }
-                rewardAdWorker?.oOOo00O0(this)
+                rewardAdWorker?.show(this)
             }
         }
     }
@@ -161,7 +161,7 @@ class SignInDialog : AbstractActivity<DialogSignInBinding>() {
                 finish()
                 return
             }
-            rewardAdWorker?.oOOo00O0(this)
+            rewardAdWorker?.show(this)
         }
     }
 

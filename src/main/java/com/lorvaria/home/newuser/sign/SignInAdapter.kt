@@ -32,16 +32,16 @@ class SignInAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.topTransparentText.visibility = View.VISIBLE
             holder.numberText.visibility = View.VISIBLE
             holder.unitText.visibility = View.VISIBLE
-            holder.numberText.setTextColor(Color.parseColor(StringResolver.resolve("")))
-            holder.unitText.setTextColor(Color.parseColor(StringResolver.resolve("")))
+            holder.numberText.setTextColor(Color.parseColor(StringResolver.resolve("").ifEmpty { "#FFFFFFFF" }))
+            holder.unitText.setTextColor(Color.parseColor(StringResolver.resolve("").ifEmpty { "#FFFFFFFF" }))
         } else {   //如果等于当前是未签的
             if (position < 6) {
                 holder.backgroundView.setImageResource(R.drawable.icon_signpacket_no_sign)
             }
             holder.signDrawView.visibility = View.GONE
             holder.topTransparentText.visibility = View.GONE
-            holder.numberText.setTextColor(Color.parseColor(StringResolver.resolve("")))
-            holder.unitText.setTextColor(Color.parseColor(StringResolver.resolve("")))
+            holder.numberText.setTextColor(Color.parseColor(StringResolver.resolve("").ifEmpty { "#FFC62828" }))
+            holder.unitText.setTextColor(Color.parseColor(StringResolver.resolve("").ifEmpty { "#FFC62828" }))
         }
         holder.topText.text = (position + 1).toString()
         when (position) {

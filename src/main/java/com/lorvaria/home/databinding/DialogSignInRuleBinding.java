@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorvaria.home.R$id;
-import com.lorvaria.home.R$layout;
+import com.lorvaria.home.R;
 
 import unnamed.StringResolver;
 
@@ -53,7 +52,7 @@ public final class DialogSignInRuleBinding implements ViewBinding {
   @NonNull
   public static DialogSignInRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_sign_in_rule, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign_in_rule, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,37 +64,37 @@ public final class DialogSignInRuleBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.fl_ad_container;
+      id = R.id.fl_ad_container;
       FrameLayout flAdContainer = rootView.findViewById(id);
       if (flAdContainer == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_bg;
+      id = R.id.tv_bg;
       TextView tvBg = rootView.findViewById(id);
       if (tvBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom_btn;
+      id = R.id.tv_bottom_btn;
       TextView tvBottomBtn = rootView.findViewById(id);
       if (tvBottomBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = rootView.findViewById(id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

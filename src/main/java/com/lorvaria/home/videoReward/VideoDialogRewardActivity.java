@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import unnamed.AdLoader;
 import unnamed.AdManager;
-import unnamed.CallbackResult;
+import kotlin.Unit;
 import unnamed.DensityUtils;
 import unnamed.EventTracker;
 import unnamed.Presenter;
@@ -173,7 +173,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements Rew
         rewardAd.load();
     }
 
-    private CallbackResult onAdLoaded() {
+    private Unit onAdLoaded() {
         adLoaded = true;
         if (!isDestroyed() && !isFinishing()) {
             ((RewardPresenter) presenter).requestReward(rewardId, scene, adPosition);
@@ -181,7 +181,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements Rew
         return null;
     }
 
-    private CallbackResult showMarqueeAd() {
+    private Unit showMarqueeAd() {
         if (videoAd != null) {
             if (adShown) {
                 videoAd.show(this);
@@ -232,7 +232,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements Rew
         int dpToPx = DensityUtils.dpToPx(80.0f);
         int[] location = new int[2];
         anchorView.getLocationOnScreen(location);
-        WindowManager mWindowManager = (WindowManager) getSystemService(StringResolver.resolve(""));
+        WindowManager mWindowManager = (WindowManager) getSystemService(TextUtils.isEmpty(StringResolver.resolve("")) ? WINDOW_SERVICE : StringResolver.resolve(""));
         WindowManager.LayoutParams mLayoutParams = new WindowManager.LayoutParams();
         final ImageView coinImage = new ImageView(this);
         coinImage.setImageResource(R.drawable.icon_video_reward_coin);

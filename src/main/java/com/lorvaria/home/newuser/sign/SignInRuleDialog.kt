@@ -10,22 +10,22 @@ import unnamed.StringResolver
 class SignInRuleDialog : AbstractActivity<DialogSignInRuleBinding>() {
     private var innerMap: MutableMap<String, Any> = mutableMapOf()
     
-    override fun inflateBinding(inflater: LayoutInflater): DialogSignInRuleBinding {
+    override fun createViewBinding(inflater: LayoutInflater): DialogSignInRuleBinding {
         return DialogSignInRuleBinding.inflate(inflater)
     }
 
     override fun initView() {
-        binding.bottomButton.setOnClickListener {
+        binding.tvBottomBtn.setOnClickListener {
         finish()
     }
-        binding.closeButton.setOnClickListener {
+        binding.ivClose.setOnClickListener {
         finish()
     }
         adWorker = AdHelper.loadAd(
             this,
             StringResolver.resolve(""),
-            binding.adContainer,
-            closeCallback = {
+            binding.flAdContainer,
+            adWorkerListener = {
         adWorker?.show(this)
     })
         adWorker?.load()

@@ -24,19 +24,19 @@ class SignInRemindDialog : AbstractActivity<DialogSignInRemindBinding>() {
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): DialogSignInRemindBinding {
+    override fun createViewBinding(inflater: LayoutInflater): DialogSignInRemindBinding {
         return DialogSignInRemindBinding.inflate(inflater)
     }
 
     override fun initView() {
-        binding.progress.setCurrentProgress(currentProgress)
+        binding.progress.currentProgress = currentProgress.toFloat()
         binding.backgroundText.setOnClickListener {
             AccountActions.report(StringResolver.resolve(""), "")
             finish()
         }
         adWorker = AdWorkerFactory.create(this, StringResolver.resolve(""), binding.adContainer, {
-            adWorker?.oOOo00O0(this)
+            adWorker?.show(this)
         })
-        adWorker?.ooooOOoO()
+        adWorker?.load()
     }
 }
