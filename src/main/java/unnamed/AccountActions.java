@@ -98,6 +98,27 @@ public class AccountActions {
         channel = value == null ? "" : value;
     }
 
+    /** The channel id the account module reports under. */
+    public static String getChannelId() {
+        return channel;
+    }
+
+    private static RewardConfig rewardConfig;
+
+    /** The reward settings the app's server sent; null while none has answered. */
+    public static RewardConfig getRewardConfig() {
+        return rewardConfig;
+    }
+
+    /** The server's reward settings: the name of the reward unit. */
+    public static class RewardConfig {
+        private String rewardUnit;
+
+        public String getRewardUnit() {
+            return rewardUnit;
+        }
+    }
+
     /** The page the account module works for. */
     public static void bind(android.app.Activity activity) {
         page = new java.lang.ref.WeakReference<>(activity);

@@ -20,6 +20,11 @@ public class SceneAdParams {
         return values.get(name);
     }
 
+    /** The Mustang ad network's app id; the builder above is given none. */
+    public String getMustangAppId() {
+        return null;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

@@ -30,6 +30,11 @@ public class SceneAdSdk {
         return params;
     }
 
+    /** The device identifiers the SDK read; the stand-in reads none. */
+    public static MdidInfo getMdidInfo() {
+        return null;
+    }
+
     public static Application getApplication() {
         return application;
     }

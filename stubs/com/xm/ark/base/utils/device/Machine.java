@@ -8,6 +8,18 @@ import android.util.DisplayMetrics;
 
 public class Machine {
 
+    /** The phone's IMEI, or "" where the system does not give it to apps. */
+    public static String getIMEI(Context context) {
+        try {
+            android.telephony.TelephonyManager tm =
+                    (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = tm == null ? null : tm.getImei();
+            return imei == null ? "" : imei;
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
     public static boolean isNetworkOK(Context context) {
         if (context == null) return false;
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
