@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import android.widget.FrameLayout
+import android.view.ViewGroup
 import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.base.common.ad.SceneAdRequest
@@ -26,13 +26,18 @@ object AdWorkerFactory {
     fun create(
         activity: Activity?,
         slotId: String,
-        container: FrameLayout? = null,
+        container: ViewGroup? = null,
         callback: () -> Unit = {},
         onAdLoadError: () -> Unit = {},
         onAdError: (String) -> Unit = {},
         onAdShow: () -> Unit = {},
         onAdClose: () -> Unit = {},
-        onAdDismissed: () -> Unit = {}
+        onAdDismissed: () -> Unit = {},
+        onAdClick: () -> Unit = {},
+        onReward: () -> Unit = {},
+        onVideoComplete: () -> Unit = {},
+        onSkip: () -> Unit = {},
+        onAdShowError: () -> Unit = {}
     ): AdWorker {
         val params = AdWorkerParams()
         params.setBannerContainer(container)
@@ -42,12 +47,19 @@ object AdWorkerFactory {
                 onAdLoadError()
                 onAdError(msg)
             }
-            override fun onAdShowFailed() = onAdError("")
+            override fun onAdShowFailed() {
+                onAdError("")
+                onAdShowError()
+            }
             override fun onAdShowed() = onAdShow()
             override fun onAdClosed() {
                 onAdClose()
                 onAdDismissed()
             }
+            override fun onAdClicked() = onAdClick()
+            override fun onRewardFinish() = onReward()
+            override fun onVideoFinish() = onVideoComplete()
+            override fun onSkippedVideo() = onSkip()
         })
     }
 }

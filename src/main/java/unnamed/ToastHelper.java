@@ -18,6 +18,10 @@ public final class ToastHelper {
         isShowing = true;
     }
 
+    public static void show(String text) {
+        showToast(com.blankj.utilcode.util.Utils.getApp(), text);
+    }
+
     /** Opens a web page in the app's web page screen. */
     public static void openWebPage(String url, String title) {
         ARouter.getInstance().build("/wifi/CommonWebViewActivity")

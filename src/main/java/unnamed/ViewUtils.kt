@@ -14,6 +14,9 @@ object ViewUtils {
         view?.visibility = View.GONE
     }
 
+    @JvmStatic
+    fun onClick(view: View?, action: () -> Unit) = view.setClickAction(action)
+
     fun View?.setClickAction(action: () -> Unit) {
         this?.setOnClickListener { action() }
     }

@@ -7,4 +7,9 @@ public class Live<T> extends MutableLiveData<T> {
     public Live() {
         super();
     }
+
+    /** Observes the value while the owner is alive (Kotlin callers pass a lambda). */
+    public void observeValue(androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onValue) {
+        observe(owner, onValue::invoke);
+    }
 }
