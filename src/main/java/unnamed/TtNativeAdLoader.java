@@ -31,7 +31,7 @@ public class TtNativeAdLoader extends AbstractAdWrapper {
     public void loadAd() {
             AdSlot adSlot = buildAdSlot();
 
-            getTtAdNative().loadNativeAd(adSlot, new TTAdNative.NativeAdListener(){
+            getTTAdNative().loadNativeAd(adSlot, new TTAdNative.NativeAdListener(){
 
                 @Override
                 public void onError(int code, String msg) {
@@ -71,10 +71,10 @@ public class TtNativeAdLoader extends AbstractAdWrapper {
                     .setImageAcceptedSize(600, 257)
                     .setNativeAdType(1)
                     .setAdCount(1);
-            if (!TextUtils.isEmpty(bid)) {
-                builder.withBid(bid);
+            if (!TextUtils.isEmpty(bidAdm)) {
+                builder.withBid(bidAdm);
             }
-            applySlotConfig(builder);
+            configureAdSlot(builder);
 
             return builder.build();
     }

@@ -75,7 +75,7 @@ public class TtFeedAdLoader extends AbstractAdWrapper {
                     }
                     feedAd = ads.get(0);
                     nativeAdData = new NativeAdAdapter(feedAd, adListener, TtFeedAdLoader.this);
-                    handleMediaExtraInfo(ads.get(0).getMediaExtraInfo());
+                    setMediaExtraInfo(ads.get(0).getMediaExtraInfo());
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
@@ -112,15 +112,15 @@ public class TtFeedAdLoader extends AbstractAdWrapper {
             // 支持自定义渲染
             adSlotBuilder.supportRenderControl();
         }
-        if (!TextUtils.isEmpty(bidResponse)) {
-            adSlotBuilder.withBid(bidResponse);
+        if (!TextUtils.isEmpty(bidAdm)) {
+            adSlotBuilder.withBid(bidAdm);
         }
 
         return adSlotBuilder.build();
     }
 
     @Override
-    public String getBiddingToken4() {
+    public String getBiddingToken() {
         AdSlot adSlot = buildAdSlot();
         return TTAdSdk.getAdManager().
                 getBiddingToken(adSlot,

@@ -260,9 +260,9 @@ public class TtNativeExpressAd extends AbstractAdWrapper {
      * 插屏模板广告加载
      */
     @Override
-    public void doLoad() {
+    public void loadAd() {
         AdSlot buildAdSlot = buildAdSlot();
-        getAdNative().loadInteractionExpressAd(buildAdSlot, new TTAdNative.NativeExpressAdListener() {
+        getTTAdNative().loadInteractionExpressAd(buildAdSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int i, String str) {
@@ -370,7 +370,7 @@ public class TtNativeExpressAd extends AbstractAdWrapper {
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        applyAdSlotConfig(builder);
+        configureAdSlot(builder);
         AdSlot build = builder.build();
         for (int i = 0; i < 10; i++) {
         }

@@ -163,7 +163,7 @@ public class ExpressFeedAdWorker extends AbstractAdWrapper {
     @Override
     public void loadAd() {
         AdSlot adSlot = buildAdSlot();
-        getBiddingTokenFeedLoader().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        getTTAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 ExpressFeedAdWorker.getLogTagOnError(ExpressFeedAdWorker.this);
@@ -239,7 +239,7 @@ public class ExpressFeedAdWorker extends AbstractAdWrapper {
     }
 
     @Override
-    public String getBiddingToken3() {
+    public String getBiddingToken() {
         AdSlot adSlot = buildAdSlot();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 9);
         if (Math.floorDiv(12, 10) < 0) {
@@ -273,7 +273,7 @@ public class ExpressFeedAdWorker extends AbstractAdWrapper {
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        setupAdSlotBuilder(builder);
+        configureAdSlot(builder);
         AdSlot slot = builder.build();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");

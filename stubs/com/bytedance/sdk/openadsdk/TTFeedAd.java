@@ -1,0 +1,15 @@
+// Stand-in for the Pangle ad SDK's feed ad (com.bytedance.sdk.openadsdk, not served): an ad with no content.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class TTFeedAd {
+
+    public Map<String, Object> getMediaExtraInfo() {
+        return Collections.emptyMap();
+    }
+
+    public void destroy() {
+    }
+}
