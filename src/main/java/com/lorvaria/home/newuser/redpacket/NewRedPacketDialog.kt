@@ -19,17 +19,15 @@ import com.obraren.tool.base.activity.AbstractActivity
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmField
 import unnamed.AccountActions
-import unnamed.EventLogger
 import unnamed.EventReporter3
-import unnamed.FlowAdLoader
+import unnamed.AdWorkerFactory
 import unnamed.NumberFormatter
 import unnamed.StatusBarHelper
 import unnamed.StringResolver
 import unnamed.ToastHelper
-import unnamed.ViewExt
-import unnamed.ViewReveal
-import unnamed.di3
-import unnamed.sg3
+import unnamed.ViewUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 
 @Route(path = "/newuser/Dialog/NewRedPacketDialog")
 class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
@@ -59,7 +57,7 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
     private var adWorker: AdWorker? = null
 
     @SuppressLint("")
-    var timerJob: di3? = null
+    var timerJob: Job? = null
         private set
 
     override fun createViewBinding(inflater: LayoutInflater) = inflateBinding(inflater)
@@ -76,11 +74,11 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
             } else {
                 viewModel.resetTitle()
             }
-            AccountActions.record(StringResolver.decode(""), "")
+            AccountActions.reportEvent(StringResolver.decode(""), "")
         }
         viewModel.dialogVisible.observe(this) { shown ->
             if (shown) {
-                EventLogger.logEvent(StringResolver.decode(""), "")
+                EventReporter3.track(StringResolver.decode(""), "")
             }
         }
     }
@@ -111,12 +109,12 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
             viewModel.secondaryVisibility.observe(this@NewRedPacketDialog) { vis ->
                 binding.movieImage.visibility = vis
             }
-            ViewExt.onClick(closeImage) {
+            ViewUtils.onClick(closeImage) {
                 viewModel.reportState()
                 viewModel.applySelection()
                 finish()
             }
-            ViewExt.onClick(clickLayout) { onCloseClick() }
+            ViewUtils.onClick(clickLayout) { onCloseClick() }
         }
     }
 
@@ -130,8 +128,8 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
 
     private fun showResult() = with(binding) {
         resultLayout.visibility = View.VISIBLE
-        ViewExt.gone(countDownText)
-        ViewReveal.reveal(closeImage)
+        ViewUtils.hide(countDownText)
+        ViewUtils.show(closeImage)
         showText(StringResolver.decode(""), false)
         viewModel.resetViews()
         loadFlowAd(flowAdContainer)
@@ -140,23 +138,23 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
 
     private fun processRedPacketOpen() {
         binding.resultLayout.visibility = View.GONE
-        timerJob = CountDownTimer.start(count = 5, dispatcher = sg3.ooO0ooO(), onInterval = { time ->
+        timerJob = CountDownTimer.countDown(time = 5, scope = MainScope(), onTick = { time ->
             val showText = StringResolver.decode("") + time + StringResolver.decode("")
             binding.countDownText.text = "$time" + StringResolver.decode("")
-        }, onComplete = {
-            timerJob?.let { di3.o000OOo.o000OOo(it, null, 1, null) }
+        }, onFinish = {
+            timerJob?.cancel()
             viewModel.submitInput(StringResolver.decode(""))
             onCloseClick()
         })
     }
 
     private fun loadFlowAd(container: ViewGroup) {
-        adWorker = FlowAdLoader.load(
-            aty = this,
-            adFrom = viewModel.inputLabel,
-            adContainer = container,
-            onAdLoaded = {
-                ViewExt.visible(binding.flowAdContainer)
+        adWorker = AdWorkerFactory.create(
+            activity = this,
+            slotId = viewModel.inputLabel,
+            container = container,
+            callback = {
+                ViewUtils.show(binding.flowAdContainer)
                 adWorker?.show(this)
             },
             onAdError = {
@@ -178,16 +176,16 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
         showText()
         viewModel.postPairResult(StringResolver.decode(""))
         viewModel.resetState()
-        ViewExt.gone(binding.closeImage)
-        ViewReveal.reveal(binding.countDownText)
-        viewModel.clearInput()
+        ViewUtils.hide(binding.closeImage)
+        ViewUtils.show(binding.countDownText)
+        viewModel.reportEvent()
         loadFlowAd(binding.flowAdContainer)
     }
 
     private fun onCloseClick() {
         if (navigated.compareAndSet(false, true)) {
             if (viewModel.isInputMatched()) {
-                timerJob?.let { di3.o000OOo.o000OOo(it, null, 1, null) }
+                timerJob?.cancel()
                 viewModel.setTitle(StringResolver.decode(""))
                 viewModel.submitInput(StringResolver.decode(""))
                 ARouter.getInstance().build(StringResolver.decode(""))
@@ -204,8 +202,8 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
                 )
             } else {
                 viewModel.submitInput(StringResolver.decode(""))
-                EventLogger.logEvent(StringResolver.decode(""), "")
-                AccountActions.record(StringResolver.decode(""), "")
+                EventReporter3.track(StringResolver.decode(""), "")
+                AccountActions.reportEvent(StringResolver.decode(""), "")
                 EventReporter3.report(
                     StringResolver.decode(""),
                     StringResolver.decode(""),
@@ -220,7 +218,7 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
 
     override fun finish() {
         super.finish()
-        timerJob?.let { di3.o000OOo.o000OOo(it, null, 1, null) }
+        timerJob?.cancel()
     }
 
     override fun onDestroy() {
@@ -234,6 +232,6 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
     private fun playResultAnimation() {
         binding.clickLayout.startAnimation(animation)
         binding.lottieAnimation.playAnimation()
-        ViewExt.visible(binding.lottieAnimation)
+        ViewUtils.show(binding.lottieAnimation)
     }
 }

@@ -8,11 +8,11 @@ import com.obraren.tool.base.live.Live
 import com.obraren.tool.base.viewmodel.AbstractViewModel
 import org.json.JSONObject
 import unnamed.AccountActions
-import unnamed.DialogLauncher
+import unnamed.RedPacketNavigator
 import unnamed.RedPacketRepository
 import unnamed.StringResolver
-import unnamed.logEvent
-import unnamed.setDialogShowing
+import unnamed.EventReporter
+import unnamed.RedPacketEligibility
 
 class NewRedPacketViewModel : AbstractViewModel() {
 
@@ -97,7 +97,7 @@ class NewRedPacketViewModel : AbstractViewModel() {
                     StringResolver.resolve(""),
                     if (isInputMatched()) 1 else 2
                 )
-                AccountActions.track(
+                AccountActions.reportEvent(
                     StringResolver.resolve(""),
                     toString()
                 )
@@ -115,9 +115,9 @@ class NewRedPacketViewModel : AbstractViewModel() {
     // 在顶部Activity上显示弹窗
     fun showOnTopActivity() {
         setTitle(StringResolver.resolve(""))
-        setDialogShowing(true)
+        RedPacketEligibility.markDone(true)
         if (null != ActivityUtils.getTopActivity()) {
-            DialogLauncher.launch(ActivityUtils.getTopActivity())
+            RedPacketNavigator.open(ActivityUtils.getTopActivity())
         }
 
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -127,9 +127,9 @@ class NewRedPacketViewModel : AbstractViewModel() {
 
     fun applySelection() {
         if (isInputMatched()) {
-            logEvent(StringResolver.resolve(""))
+            EventReporter.reportSingle(StringResolver.resolve(""))
         } else {
-            logEvent(StringResolver.resolve(""))
+            EventReporter.reportSingle(StringResolver.resolve(""))
         }
         dialogVisible.setValue(true)
         if (67108864L > System.currentTimeMillis()) {
@@ -153,7 +153,7 @@ class NewRedPacketViewModel : AbstractViewModel() {
     }
 
     fun submitInput(input: String) {
-        logEvent(input)
+        EventReporter.reportSingle(input)
         for (i in 0 until 10) {
         }
     }
@@ -206,7 +206,7 @@ class NewRedPacketViewModel : AbstractViewModel() {
             return field
         }
 
-    fun getInputLabel(): String {
+    val inputLabel: String get() {
         return if (isInputMatched()) {
             StringResolver.resolve("")
         } else {

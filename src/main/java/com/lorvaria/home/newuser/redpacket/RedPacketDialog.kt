@@ -19,15 +19,15 @@ import com.xm.ark.adcore.core.AdWorker
 import com.obraren.tool.base.activity.AbstractActivity
 
 import unnamed.AccountActions
-import unnamed.AdLoader
+import unnamed.AdWorkerFactory
 import unnamed.EventReporter3
 import unnamed.StringResolver
 import unnamed.ToastHelper
 import unnamed.ViewUtils
-import unnamed.WindowHelper
-import unnamed.di3
-import unnamed.formatCash
-import unnamed.sg3
+import unnamed.StatusBarHelper
+import kotlinx.coroutines.Job
+import unnamed.NumberFormatter
+import kotlinx.coroutines.MainScope
 
 @Route(path = "/newuser/Dialog/RedPacketDialog")
 class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
@@ -42,7 +42,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
     }
 
     @SuppressLint("")
-    var countDownTimer: di3? = null
+    var countDownTimer: Job? = null
     @Autowired
     @JvmField
     var rewardId = ""
@@ -55,21 +55,21 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
 
     override fun initData() {
         viewModel.selectType(rewardId)
-        viewModel.titleText.observeValue(this) { title ->
+        viewModel.getTitleText().observeValue(this) { title ->
             ToastHelper.show(title)
         }
-        viewModel.newPeopleReward.observeValue(this) {
+        viewModel.getNewPeopleReward().observeValue(this) {
             val rewardAmount = it.rewardCoid.toDouble()
-            this.rewardAmount = rewardAmount.formatCash(2)
+            this.rewardAmount = NumberFormatter.format(rewardAmount, 2)
             viewModel.updateResult(this.rewardAmount)
-            if (viewModel.isTypeTwo) {
+            if (viewModel.isTypeTwo()) {
                 viewModel.claimReward()
             } else {
                 viewModel.clearTitle()
             }
-            AccountActions.dispatch(StringResolver.resolve(""), "")
+            AccountActions.reportEvent(StringResolver.resolve(""), "")
         }
-        viewModel.available.observeValue(this) {
+        viewModel.getAvailable().observeValue(this) {
             if (it) {
                 setResult(1)
             }
@@ -78,7 +78,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
 
     override fun finish() {
         super.finish()
-        countDownTimer?.o000OOo()
+        countDownTimer?.cancel()
     }
 
     private fun trackEvent() {
@@ -86,7 +86,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
 
     private fun resetState() {
         setAnimatedText()
-        binding.newPeopleLottieBg.oOOoo0o()
+        binding.newPeopleLottieBg.cancelAnimation()
         viewModel.resetState()
         viewModel.submitRecord()
         loadFlowAd()
@@ -99,16 +99,16 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
     }
 
     private fun loadRedPacketOpenFlowAd() {
-        openFlowAd = AdLoader.loadAd(
-            this, blockId = StringResolver.resolve(""),
+        openFlowAd = AdWorkerFactory.create(
+            this, slotId = StringResolver.resolve(""),
             container = binding.newPeopleFlowAd,
-            onAdLoaded = {
+            callback = {
                 StringResolver.resolve("")
                 ViewUtils.show(binding.newPeopleFlowAd)
-                openFlowAd?.oOOo00O0(this)
+                openFlowAd?.show(this)
             },
         )
-        openFlowAd?.ooooOOoO()
+        openFlowAd?.load()
     }
 
     private fun processRedPacketOpen() {
@@ -116,13 +116,13 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         binding.redPacketResultLayout.visibility = View.GONE
         loadRedPacketOpenFlowAd()
         countDownTimer = CountDownTimer.countDown(
-            time = 7, scope = sg3.ooO0ooO(),
+            time = 7, scope = MainScope(),
             onTick = { duration ->
                 val message = StringResolver.resolve("") + duration.toInt() + StringResolver.resolve("")
                 binding.newPeopleTime.setText("${duration.toInt()}${StringResolver.resolve("")}")
             },
             onFinish = {
-                countDownTimer?.o000OOo()
+                countDownTimer?.cancel()
                 viewModel.trackEvent(StringResolver.resolve(""))
                 viewModel.selectType(StringResolver.resolve(""))
             }
@@ -135,83 +135,83 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         setAnimatedText(initialText, false)
         viewModel.markResultShown()
         loadFlowAd()
-        viewModel.submitResult(StringResolver.resolve(""), placementId)
+        viewModel.submitRecord(StringResolver.resolve(""), placementId)
     }
 
-    override fun createBinding(inflater: LayoutInflater): DialogRedPacketBinding {
+    override fun createViewBinding(inflater: LayoutInflater): DialogRedPacketBinding {
         return DialogRedPacketBinding.inflate(inflater)
     }
 
     private fun loadFlowAd() {
-        flowAd = AdLoader.loadAd(this,
-            blockId = viewModel.adPositionId,
+        flowAd = AdWorkerFactory.create(this,
+            slotId = viewModel.adPositionId,
             container = binding.resultFlowAdLayout,
-            onAdLoaded = {
+            callback = {
                 ViewUtils.show(binding.resultFlowAdLayout)
-                flowAd?.oOOo00O0(this)
+                flowAd?.show(this)
             },
-            onAdFailed = { error ->
+            onAdError = { error ->
                 val message = StringResolver.resolve("") + viewModel.adPositionId + "  " + error
             },
-            onAdClicked = {
+            onAdClick = {
                 val message = StringResolver.resolve("") + viewModel.adPositionId + "  "
                 trackEvent()
                 playResultAnimation()
             },
-            onAdShowed = {
+            onAdShow = {
                 val message = StringResolver.resolve("") + viewModel.adPositionId + "  "
             }
         )
-        flowAd?.ooooOOoO()
+        flowAd?.load()
     }
 
     private fun playResultAnimation() {
         binding.redPacketClickLayout.startAnimation(resultAnimation)
-        binding.redPacketLottie.OoooOoO()
+        binding.redPacketLottie.playAnimation()
         ViewUtils.show(binding.redPacketLottie)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        flowAd?.oOoooO00()
-        openFlowAd?.oOoooO00()
+        flowAd?.destroy()
+        openFlowAd?.destroy()
     }
 
     override fun initView() {
-        WindowHelper.setup(this, false)
+        StatusBarHelper.setup(this, false)
         binding.redPacketAmountNum.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
         viewModel.apply {
-            loadingState.observeValue(this@RedPacketDialog) {
+            getLoadingState().observeValue(this@RedPacketDialog) {
                 processRedPacketOpen()
             }
-            type2Done.observeValue(this@RedPacketDialog) {
+            getType2Done().observeValue(this@RedPacketDialog) {
                 this@RedPacketDialog.resetState()
             }
-            type3Done.observeValue(this@RedPacketDialog) {
+            getType3Done().observeValue(this@RedPacketDialog) {
                 showResult()
             }
-            resultPair.observeValue(this@RedPacketDialog) {
+            getResultPair().observeValue(this@RedPacketDialog) {
                 binding.redPacketAmountNum.setText(it.first, it.second)
             }
-            taskCount.observeValue(this@RedPacketDialog) {
+            getTaskCount().observeValue(this@RedPacketDialog) {
                 ViewUtils.show(binding.redPacketAmountTitle)
             }
-            this.visibility.observeValue(this@RedPacketDialog) {
+            this.getVisibility().observeValue(this@RedPacketDialog) {
                 binding.apply {
                     redPacketOpen.visibility = it
                     newPeopleLottieBg.visibility = it
                 }
             }
-            this.stepIndex.observeValue(this@RedPacketDialog) {
+            this.getStepIndex().observeValue(this@RedPacketDialog) {
                 binding.redPacketResultLayout.visibility = it
             }
-            this.subtitle.observeValue(this@RedPacketDialog) {
+            this.getSubtitle().observeValue(this@RedPacketDialog) {
                 binding.redPacketDetailTitle.text = it
             }
-            this.buttonText.observeValue(this@RedPacketDialog) {
+            this.getButtonText().observeValue(this@RedPacketDialog) {
                 binding.redPacketClickText.text = it
             }
-            this.progress.observeValue(this@RedPacketDialog) {
+            this.getProgress().observeValue(this@RedPacketDialog) {
                 binding.redPacketMovie.visibility = it
             }
         }
@@ -224,12 +224,12 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
 
         ViewUtils.onClick(binding.newPeopleLottieFinger) {
             viewModel.trackEvent(StringResolver.resolve(""))
-            countDownTimer?.o000OOo()
+            countDownTimer?.cancel()
             StringResolver.resolve("")
         }
 
         ViewUtils.onClick(binding.redPacketClickLayout) {
-            if (viewModel.isTypeTwo) {
+            if (viewModel.isTypeTwo()) {
                 viewModel.setTitle(StringResolver.resolve(""))
                 viewModel.trackEvent(StringResolver.resolve(""))
                 ARouter.getInstance()
@@ -256,7 +256,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
                 )
             } else {
                 viewModel.trackEvent(StringResolver.resolve(""))
-                AccountActions.dispatch(StringResolver.resolve(""), "")
+                AccountActions.reportEvent(StringResolver.resolve(""), "")
                 EventReporter3.report(
                     StringResolver.resolve(""),
                     StringResolver.resolve(""),

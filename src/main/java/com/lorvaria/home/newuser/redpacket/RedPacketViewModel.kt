@@ -19,7 +19,7 @@ class RedPacketViewModel : AbstractViewModel() {
 
     private val repository = RedPacketRepository()
 
-    private val newPeopleReward = repository.newPeopleRewardLive
+    private val newPeopleReward = repository.getRewardLive()
 
     private val resultPair = Live<Pair<String, Boolean>>()
     private val availability = Live<Boolean>()
@@ -106,7 +106,7 @@ class RedPacketViewModel : AbstractViewModel() {
     }
 
     fun refreshAvailable() {
-        EventReporter.report(if (isTypeTwo()) Strings.decode("") else Strings.decode(""))
+        EventReporter.reportSingle(if (isTypeTwo()) Strings.decode("") else Strings.decode(""))
         availability.setValue(isTypeTwo())
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
@@ -119,7 +119,7 @@ class RedPacketViewModel : AbstractViewModel() {
     ) {
         // Any non-empty flag marks the record as type 1
         val rewardType = if (rewardFlag != "") 1 else 0
-        repository.saveRecord(0, redPacketTime, rewardType)
+        repository.report(0, redPacketTime, rewardType)
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }
@@ -219,7 +219,7 @@ class RedPacketViewModel : AbstractViewModel() {
     }
 
     fun trackEvent(eventId: String) {
-        EventReporter.report(eventId)
+        EventReporter.reportSingle(eventId)
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
@@ -236,7 +236,7 @@ class RedPacketViewModel : AbstractViewModel() {
         }
     }
 
-    fun showProgressState() {
+    fun markResultShown() {
         pageVisibility.setValue(View.GONE)
         timelineIndex.setValue(0)
         taskCountLive.setValue(View.GONE)
@@ -265,7 +265,7 @@ class RedPacketViewModel : AbstractViewModel() {
         }
     }
 
-    fun getTypeLabel(): String {
+    val adPositionId: String get() {
         val label = if (isTypeTwo()) {
             Strings.decode("")
         } else {
