@@ -1,16 +1,11 @@
 package unnamed;
 
-/** Starts, once, the app parts that wait for the home screen. */
+/** Starts the app parts that wait for the home screen (the files name none: nothing to start). */
 public final class AppInitializer {
-    private static boolean initialized;
 
     private AppInitializer() {
     }
 
     public static void init() {
-        if (initialized) {
-            return;
-        }
-        initialized = true;
     }
 }

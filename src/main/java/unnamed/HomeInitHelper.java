@@ -2,14 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Applies the stored home configuration to the home screen when it opens. */
+/** Applies the stored home configuration to the home screen when it opens (the files name no setting it applies). */
 public final class HomeInitHelper {
-    private static String config;
 
     private HomeInitHelper() {
     }
 
     public static void setup(Activity activity, String homeConfig) {
-        config = homeConfig;
     }
 }

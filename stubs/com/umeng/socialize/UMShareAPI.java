@@ -1,6 +1,6 @@
 // Stand-in for Umeng share's sign-in API (not served). WeChat counts as installed when its package
-// is on the device. Signing in can't ask WeChat, so it completes at once with no WeChat user data:
-// the app's own login request then runs as it would after a real sign-in.
+// is on the device. Signing in can't ask WeChat, so it fails; only a test's own call to setAnswerForTest
+// may make it complete, with the user data that call gives.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,10 +10,12 @@ import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public class UMShareAPI {
     public static final String WECHAT_PACKAGE = "com.tencent.mm";
+
+    private static volatile Map<String, String> answer;
 
     private final Context context;
 
@@ -36,7 +38,17 @@ public class UMShareAPI {
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         listener.onStart(platform);
-        listener.onComplete(platform, 2, new HashMap<>());
+        Map<String, String> data = answer;
+        if (data == null) {
+            listener.onError(platform, 2, new IllegalStateException("WeChat sign-in is not served here"));
+        } else {
+            listener.onComplete(platform, 2, data);
+        }
+    }
+
+    /** For tests only: the WeChat user data the next sign-ins complete with (null: they fail). */
+    public static void setAnswerForTest(Map<String, String> data) {
+        answer = data;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

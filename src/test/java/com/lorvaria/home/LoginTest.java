@@ -17,6 +17,7 @@ import com.lorvaria.home.data.account.AccountDataManager;
 import com.lorvaria.home.login.LoginActivity;
 import com.lorvaria.home.login.LoginFragment;
 import com.sun.net.httpserver.HttpServer;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 
 import unnamed.AppJsonBuilder;
 
@@ -55,6 +57,7 @@ public class LoginTest {
             server.stop(0);
         }
         System.clearProperty(AppJsonBuilder.SERVER_PROPERTY);
+        UMShareAPI.setAnswerForTest(null);
     }
 
     private Intent navigate(String route) {
@@ -91,6 +94,7 @@ public class LoginTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
+        UMShareAPI.setAnswerForTest(new HashMap<>());
 
         ActivityController<LoginActivity> controller =
                 Robolectric.buildActivity(LoginActivity.class, navigate("/home_account/login")).setup();

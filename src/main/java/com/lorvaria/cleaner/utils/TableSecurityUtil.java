@@ -1,16 +1,11 @@
 package com.lorvaria.cleaner.utils;
 
-/** The security check's table, loaded once before the home tabs need it. */
+/** The security check's table, loaded before the home tabs need it (the files hold no such table: nothing to load). */
 public final class TableSecurityUtil {
-    private static boolean loaded;
 
     private TableSecurityUtil() {
     }
 
     public static void preload() {
-        if (loaded) {
-            return;
-        }
-        loaded = true;
     }
 }
