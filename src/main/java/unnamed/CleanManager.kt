@@ -5,15 +5,22 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
+import android.os.Handler
+import android.os.Looper
 
 /** The phone's battery state for the clean home, read from the system's battery broadcast. */
 class CleanManager private constructor(private val context: Context) {
     private val batteryListeners = mutableListOf<(level: Int, ac: Boolean) -> Unit>()
     private var receiver: BroadcastReceiver? = null
 
-    /** Reads the last battery broadcast again and tells the listeners. */
+    /**
+     * Reads the last battery broadcast again and tells the listeners, once the main thread is free: its callers
+     * ask while their page is still opening or resuming and add their listener after asking.
+     */
     fun refresh() {
-        context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { dispatch(it) }
+        Handler(Looper.getMainLooper()).post {
+            context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { dispatch(it) }
+        }
     }
 
     /** [listener] gets the battery level (percent) and whether it charges from a wall plug, now and on each change. */

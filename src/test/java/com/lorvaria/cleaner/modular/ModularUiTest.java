@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvaria.cleaner.cleanupexpert.R;
 import com.lorvaria.cleaner.module.home.index.data.HomeTopScanData;
@@ -26,17 +27,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModularUiTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<ModularUiActivity> controller;
 
     private CleanModuleFragment openByRoute() {
+        // lifecycle keeps the factory of AndroidViewModels, with its application, in a static: on a phone there is one
+        // application, here each test has its own
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         Intent started = Routes.open("/clean/ModularUiActivity");
         assertEquals(ModularUiActivity.class.getName(), started.getComponent().getClassName());
-        ModularUiActivity screen = Robolectric.buildActivity(ModularUiActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(ModularUiActivity.class, started).setup();
+        ModularUiActivity screen = controller.get();
         Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.modular_fragment);
         assertTrue(fragment instanceof CleanModuleFragment);
         return (CleanModuleFragment) fragment;
@@ -60,6 +68,15 @@ public class ModularUiTest {
         app.sendStickyBroadcast(battery(100, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.ic_bt_100, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        // the level falls while the page is away; coming back, the page reads it again
+        controller.pause().stop();
+        app.sendStickyBroadcast(battery(15, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_bt_100, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_bt_11_20, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
