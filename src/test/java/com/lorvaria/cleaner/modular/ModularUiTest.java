@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppSettings;
+import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModularUiTest {
@@ -48,6 +49,11 @@ public class ModularUiTest {
         Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.modular_fragment);
         assertTrue(fragment instanceof CleanModuleFragment);
         return (CleanModuleFragment) fragment;
+    }
+
+    private void noUsageAccess() {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
     }
 
     private static Intent battery(int level, int plugged) {
@@ -83,8 +89,7 @@ public class ModularUiTest {
     public void theCleanButtonStartsAScan() {
         // the permission step has been passed three times before; usage access not given, as on a phone
         AppSettings.setIntKeyE(3);
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        noUsageAccess();
         CleanModuleFragment fragment = openByRoute();
         HomeTopScanData before = fragment.getViewModel().getTopScanData().getValue();
 
@@ -94,5 +99,21 @@ public class ModularUiTest {
         assertNotSame(before, after);
         assertEquals(HomeTopScanData.STATE_READY, after.getState());
         assertEquals(View.VISIBLE, fragment.getLottieView().getVisibility());
+    }
+
+    @Test
+    public void onFirstUseTheCleanButtonAsksThroughThePermissionRequesterAndScansOnceGranted() {
+        // the two permissions the clean home asks for (their names are hidden strings), given by the user
+        shadowOf(app).grantPermissions(StringResolver.resolve(""));
+        noUsageAccess();
+        CleanModuleFragment fragment = openByRoute();
+        HomeTopScanData before = fragment.getViewModel().getTopScanData().getValue();
+
+        fragment.requireView().findViewById(R.id.tv_clean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotSame(before, fragment.getViewModel().getTopScanData().getValue());
+        // the asking is counted: from the third time on the button scans without asking
+        assertEquals(1, AppSettings.getBoolKeyK());
     }
 }
