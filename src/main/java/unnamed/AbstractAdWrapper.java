@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
-import com.xm.ark.adcore.ad.loader.AdLoader;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
@@ -16,8 +15,7 @@ import com.xm.ark.base.utils.log.LogUtils;
 import java.util.Map;
 
 /** The base of the Pangle ad loaders: the ad position, its Pangle loader and the steps every load shares. */
-public abstract class AbstractAdWrapper extends AdLoader {
-    public final String AD_LOG_TAG;
+public abstract class AbstractAdWrapper extends AdLoaderBase2 {
     protected final Context context;
     protected final AdWorkerParams params;
     protected final String positionId;
@@ -35,7 +33,6 @@ public abstract class AbstractAdWrapper extends AdLoader {
         this.params = params;
         this.sceneAdId = sceneAdId;
         this.positionId = positionConfigItem == null ? null : positionConfigItem.getAdPositionId();
-        AD_LOG_TAG = "xmscenesdk_" + sceneAdId;
     }
 
     public abstract void loadAd();
@@ -80,9 +77,7 @@ public abstract class AbstractAdWrapper extends AdLoader {
 
     /** There is no further loader for this position in this build: the load has failed. */
     protected void loadNext() {
-        if (adListener != null) {
-            adListener.onAdFailed(AD_LOG_TAG);
-        }
+        notifyLoadFailed(-1, positionId);
     }
 
     protected void loadFailStat(String message) {

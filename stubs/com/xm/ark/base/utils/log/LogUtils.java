@@ -5,6 +5,10 @@ import android.util.Log;
 
 public class LogUtils {
 
+    public static void logd(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void logi(String tag, String msg) {
         Log.i(tag, msg);
     }
