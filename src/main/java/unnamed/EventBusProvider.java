@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusProvider {
+
+    public EventBus getEventBus() {
+        throw null;
+    }
+
+
+}
