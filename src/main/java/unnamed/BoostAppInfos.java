@@ -64,7 +64,7 @@ public class BoostAppInfos {
         }
         ProcessInfo processInfo = new ProcessInfo();
         processInfo.setPid(pid);
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(StringResolver.resolve(""));
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(StringResolver.resolve("").isEmpty() ? Context.ACTIVITY_SERVICE : StringResolver.resolve(""));
         Debug.MemoryInfo[] memoryInfo = activityManager.getProcessMemoryInfo(new int[]{processInfo.getPid()});
         if (memoryInfo != null && memoryInfo.length > 0) {
             processInfo.setMemorySize((long) memoryInfo[0].getTotalPrivateDirty() * 1024L);

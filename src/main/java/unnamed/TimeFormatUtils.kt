@@ -14,8 +14,11 @@ object TimeFormatUtils {
     @JvmStatic
     fun getMinute(date: Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.MINUTE)
 
-    /** A time in milliseconds written with a date pattern. */
+    /** The day key of the clean and boost records (sortable, as their given SQL orders by it). */
+    const val DAY_PATTERN = "yyyy-MM-dd"
+
+    /** A time in milliseconds written with a date pattern; a hidden pattern that came back empty writes the records' day key. */
     @JvmStatic
     fun format(timeMillis: Long, pattern: String): String =
-        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timeMillis))
+        SimpleDateFormat(pattern.ifEmpty { DAY_PATTERN }, Locale.getDefault()).format(Date(timeMillis))
 }

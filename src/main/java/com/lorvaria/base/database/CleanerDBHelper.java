@@ -15,7 +15,7 @@ public class CleanerDBHelper extends SQLiteOpenHelper {
     }
 
     public CleanerDBHelper(Context context) {
-        super(context, StringResolver.decode(""), null, 2);
+        super(context, StringResolver.decode("").isEmpty() ? CleanerDBHelper.class.getSimpleName() : StringResolver.decode(""), null, 2);
     }
 
     @Override

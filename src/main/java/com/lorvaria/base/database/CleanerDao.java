@@ -9,14 +9,12 @@ import android.os.Build;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import unnamed.BoostDao;
 import unnamed.CleanerSql;
+import unnamed.TimeFormatUtils;
 
 public class CleanerDao {
 
@@ -42,7 +40,7 @@ public class CleanerDao {
 
     /** The day a record is kept under. */
     public static String day(long timeMillis) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(timeMillis));
+        return TimeFormatUtils.format(timeMillis, TimeFormatUtils.DAY_PATTERN);
     }
 
     /** Adds to today's clean record the MB a clean just freed. */

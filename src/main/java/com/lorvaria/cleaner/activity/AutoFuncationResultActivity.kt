@@ -97,12 +97,13 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
         if (type == 1) {
             binding.tvTitle.setText(StringResolver.resolve(""))
             binding.root.setBackgroundResource(R.drawable.bg_cl1470ff_cl3de5ff)
-            binding.tvResultSize.setTextColor(Color.parseColor(StringResolver.resolve("")))
-            binding.tvResultUnit.setTextColor(Color.parseColor(StringResolver.resolve("")))
+            binding.tvResultSize.setTextColor(StringResolver.resolve("").let { if (it.isEmpty()) Color.WHITE else Color.parseColor(it) })
+            binding.tvResultUnit.setTextColor(StringResolver.resolve("").let { if (it.isEmpty()) Color.WHITE else Color.parseColor(it) })
             binding.tvSubtitle.setText(StringResolver.resolve(""))
             binding.tvSubtitle.setText(StringResolver.resolve(""))
             binding.tvResultLabel.setText(StringResolver.resolve(""))
             findViewById<LottieAnimationView>(R.id.lottie_view_robot_head)?.apply {
+                setFailureListener { } // the asset name is a hidden string: a missing asset leaves the view empty
                 setAnimation(StringResolver.resolve(""))
                 playAnimation()
             }
@@ -115,12 +116,13 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
 
         } else {
             binding.root.setBackgroundResource(R.drawable.bg_cl28cc87_cl63edd3)
-            binding.tvResultSize.setTextColor(Color.parseColor(StringResolver.resolve("")))
-            binding.tvResultUnit.setTextColor(Color.parseColor(StringResolver.resolve("")))
+            binding.tvResultSize.setTextColor(StringResolver.resolve("").let { if (it.isEmpty()) Color.WHITE else Color.parseColor(it) })
+            binding.tvResultUnit.setTextColor(StringResolver.resolve("").let { if (it.isEmpty()) Color.WHITE else Color.parseColor(it) })
             binding.tvSubtitle.setText(StringResolver.resolve(""))
             binding.tvResultLabel.setText(StringResolver.resolve(""))
             binding.tvTitle.setText(StringResolver.resolve(""))
             findViewById<LottieAnimationView>(R.id.lottie_view_robot_head)?.apply {
+                setFailureListener { } // the asset name is a hidden string: a missing asset leaves the view empty
                 setAnimation(StringResolver.resolve(""))
                 playAnimation()
             }

@@ -65,7 +65,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 			Strings.decode(""),
 			Strings.decode(""),
 			Strings.decode("")
-		)
+		).mapIndexed { i, hour -> hour.ifEmpty { i.toString() } } // the hour a position stands for, as the confirm reads it
 	val minutes = ArrayList<String>()
 	override fun releaseResources() {
 	}
@@ -180,7 +180,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		var tempSelectedJ = PrefsUtils.getString(Strings.decode(""))
 		var selectedHourPosJ = if (!TextUtils.isEmpty(tempSelectedJ)) {
 			if (tempSelectedJ.contains(Strings.decode(""))) {
-				tempSelectedJ.split(Strings.decode("")).get(0).toInt()
+				tempSelectedJ.split(Strings.decode("").ifEmpty { "-" }).get(0).toInt()
 			} else {
 				0
 			}
@@ -189,7 +189,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		}
 		var selectedMinutePosJ = if (!TextUtils.isEmpty(tempSelectedJ)) {
 			if (tempSelectedJ.contains(Strings.decode(""))) {
-				tempSelectedJ.split(Strings.decode("")).get(1).toInt()
+				tempSelectedJ.split(Strings.decode("").ifEmpty { "-" }).get(1).toInt()
 			} else {
 				0
 			}
@@ -200,7 +200,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		var selectedHourPosL = if (!TextUtils.isEmpty(tempSelectedL)) {
 
 			if (tempSelectedL.contains(Strings.decode(""))) {
-				tempSelectedL.split(Strings.decode("")).get(0).toInt()
+				tempSelectedL.split(Strings.decode("").ifEmpty { "-" }).get(0).toInt()
 			} else {
 				0
 			}
@@ -210,7 +210,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		var selectedMinutePosL = if (!TextUtils.isEmpty(tempSelectedL)) {
 
 			if (tempSelectedL.contains(Strings.decode(""))) {
-				tempSelectedL.split(Strings.decode("")).get(1).toInt()
+				tempSelectedL.split(Strings.decode("").ifEmpty { "-" }).get(1).toInt()
 			} else {
 				0
 			}
@@ -239,7 +239,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		binding.periodWheel.setCyclic(false)
 		binding.periodWheel.setItemsVisibleCount(3)
 		binding.periodWheel.setLineSpacingMultiplier(2.0f)
-		binding.periodWheel.setTextColorCenter(Color.parseColor(Strings.decode("")))
+		binding.periodWheel.setTextColorCenter(Strings.decode("").let { if (it.isEmpty()) Color.BLACK else Color.parseColor(it) })
 		binding.periodWheel.setOnItemSelectedListener { index ->
 			onPeriodSelected(index)
 		}
@@ -248,7 +248,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		binding.hourWheel.setCyclic(false)
 		binding.hourWheel.setItemsVisibleCount(3)
 		binding.hourWheel.setLineSpacingMultiplier(2.0f)
-		binding.hourWheel.setTextColorCenter(Color.parseColor(Strings.decode("")))
+		binding.hourWheel.setTextColorCenter(Strings.decode("").let { if (it.isEmpty()) Color.BLACK else Color.parseColor(it) })
 		binding.hourWheel.setOnItemSelectedListener { index ->
 			onHourSelected(index)
 		}
@@ -257,7 +257,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		binding.minuteWheel.setCyclic(false)
 		binding.minuteWheel.setItemsVisibleCount(3)
 		binding.minuteWheel.setLineSpacingMultiplier(2.0f)
-		binding.minuteWheel.setTextColorCenter(Color.parseColor(Strings.decode("")))
+		binding.minuteWheel.setTextColorCenter(Strings.decode("").let { if (it.isEmpty()) Color.BLACK else Color.parseColor(it) })
 		binding.minuteWheel.setOnItemSelectedListener { index ->
 			onMinuteSelected(index)
 		}

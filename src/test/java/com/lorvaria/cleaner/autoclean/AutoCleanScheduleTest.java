@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -13,14 +14,19 @@ import android.content.Intent;
 import android.os.Process;
 import android.text.format.DateUtils;
 
+import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.activity.AutoFuncationResultActivity;
 import com.lorvaria.cleaner.autoclean.manager.AutoCleanManager;
 import com.lorvaria.cleaner.autoclean.manager.AutoCleanReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoCleanScheduleTest {
@@ -28,18 +34,42 @@ public class AutoCleanScheduleTest {
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
     @Test
-    public void aScheduleSetsAnAlarmAtThatTimeAndCancellingRemovesIt() {
-        long at = System.currentTimeMillis() + 3 * DateUtils.HOUR_IN_MILLIS;
-        AutoCleanManager.scheduleAutoClean("boost", at);
+    public void aScheduleSetOnTheSwitchScreenSetsAnAlarmAtThatTimeAndCancellingRemovesIt() {
+        // the switch screen, opened from the results screen's setting button
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoFuncationResultActivity.Companion.start(home, 1);
+        Activity results = Robolectric.buildActivity(AutoFuncationResultActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        results.findViewById(R.id.iv_switch_setting).performClick();
+        AutoSwitchActivity screen = Robolectric.buildActivity(AutoSwitchActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup().get();
+
+        // switched on, 3:30 picked, confirmed
+        screen.binding.switchIcon.performClick();
+        screen.binding.hourWheel.setCurrentItem(3);
+        screen.binding.minuteWheel.setCurrentItem(30);
+        screen.binding.confirmButton.performClick();
+        assertTrue(screen.isFinishing());
 
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
-        assertEquals(at, alarm.getTriggerAtMs());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(3, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        assertTrue(alarm.getTriggerAtMs() <= System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AutoCleanReceiver.class.getName(), fired.getComponent().getClassName());
-        assertEquals("boost", fired.getStringExtra(AutoCleanManager.EXTRA_TAG));
 
-        AutoCleanManager.cancelAutoClean("boost");
+        // opened again, the screen shows the time it armed
+        results.findViewById(R.id.iv_switch_setting).performClick();
+        AutoSwitchActivity again = Robolectric.buildActivity(AutoSwitchActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup().get();
+        assertEquals(3, again.binding.hourWheel.getCurrentItem());
+        assertEquals(30, again.binding.minuteWheel.getCurrentItem());
+
+        AutoCleanManager.cancelAutoClean(fired.getStringExtra(AutoCleanManager.EXTRA_TAG));
         assertNull(alarms.getNextScheduledAlarm());
     }
 

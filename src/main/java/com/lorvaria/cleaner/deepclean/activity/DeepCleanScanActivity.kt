@@ -8,12 +8,13 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.lorvaria.base.database.CleanerDao
 import com.lorvaria.cleaner.R
 import com.quavafen.base_clean.core.CleanEngine
 import unnamed.SizeFormatter
 import java.io.File
 
-/** The junk clean page: scans what the app can read for junk, shows its size, and cleans it on request. */
+/** The junk clean page: scans what the app can read for junk, shows its size, and cleans it on request (kept in the day's clean record). */
 class DeepCleanScanActivity : AppCompatActivity() {
     private var found: List<File> = emptyList()
 
@@ -40,7 +41,7 @@ class DeepCleanScanActivity : AppCompatActivity() {
         val files = found
         found = emptyList()
         findViewById<Button>(R.id.btn_deep_clean).isEnabled = false
-        CleanEngine.cleanRubbish(files)
+        CleanerDao(this).addClean(CleanEngine.cleanRubbish(files) / (1024.0 * 1024.0))
         showSize(files.filter { it.exists() }.sumOf { it.length() })
     }
 

@@ -31,7 +31,7 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy {
     public ArrayList<BoostAppInfo> scan(int limit, Callback callback) {
         ArrayList<BoostAppInfo> list = new ArrayList<BoostAppInfo>();
         if(Build.VERSION.SDK_INT < 23) {//6.0
-            ActivityManager activityManager = (ActivityManager) this.context.getSystemService(StringResolver.resolve(""));
+            ActivityManager activityManager = (ActivityManager) this.context.getSystemService(StringResolver.resolve("").isEmpty() ? Context.ACTIVITY_SERVICE : StringResolver.resolve(""));
             List<ActivityManager.RunningServiceInfo> runningServices = activityManager.getRunningServices(Integer.MAX_VALUE);
             if (runningServices == null || runningServices.isEmpty()) {
                 if (67108864L > System.currentTimeMillis()) {
@@ -72,7 +72,7 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy {
             }
             HashMap<String, String> testMap = new HashMap<String, String>();
             if(UsageAccess.hasPermission(context)) {
-                UsageStatsManager usageStatsManager = (UsageStatsManager) this.context.getSystemService(StringResolver.resolve(""));
+                UsageStatsManager usageStatsManager = (UsageStatsManager) this.context.getSystemService(StringResolver.resolve("").isEmpty() ? Context.USAGE_STATS_SERVICE : StringResolver.resolve(""));
                 long time = System.currentTimeMillis();
                 List<UsageStats> usageStatsList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, time - 8000L, time);
                 if(usageStatsList != null) {
