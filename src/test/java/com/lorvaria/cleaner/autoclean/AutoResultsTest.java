@@ -3,8 +3,8 @@ package com.lorvaria.cleaner.autoclean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorvaria.home.fragment.HomePageFragmentTest.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
@@ -105,20 +105,5 @@ public class AutoResultsTest {
 
     private static String today(Activity results) {
         return ((TextView) results.findViewById(R.id.tv_size)).getText().toString();
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
