@@ -85,7 +85,6 @@ import unnamed.PageTracker
 import unnamed.PermissionUtils
 import unnamed.PointWithdrawHelper
 import unnamed.PointWithdrawSuccessEvent
-import unnamed.PrefsWriter
 import unnamed.RefreshEvent
 import unnamed.RouteDispatcher
 import unnamed.SimpleAdListener
@@ -641,7 +640,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
         }
 
         homeViewModel?.setJumpCallback { value: String ->
-            PrefsWriter.putString(applicationContext, StringResolver.decode(""), value)
+            AppPreferences.writeString(applicationContext, StringResolver.decode(""), value)
             for (i in 0..<10) {
             }
         }

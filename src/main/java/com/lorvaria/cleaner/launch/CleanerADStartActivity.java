@@ -56,7 +56,6 @@ import unnamed.EventBusHolder;
 import unnamed.EventReporter;
 import unnamed.EventReporter2;
 import unnamed.EventReporter3;
-import unnamed.FlagStore;
 import unnamed.LaunchFlags;
 import unnamed.LaunchTasks;
 import unnamed.NotificationTasks;
@@ -217,7 +216,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         routingStarted = true;
 
         StartupTrace.mark(StringResolver.decode(""));
-        FlagStore.put(StringResolver.decode(""), true);
+        AppPreferences.writeBoolean(CleanerADStartActivity.this, StringResolver.decode(""), true);
         EventReporter2.trackStep(StringResolver.decode(""));
         AppSettings.setBoolKeyK(true);
 
@@ -522,7 +521,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
                     EventReporter2.trackStep(StringResolver.decode(""));
                     EventReporter2.trackStep(StringResolver.decode(""));
                 }
-                FlagStore.put(StringResolver.decode(""), isSet);
+                AppPreferences.writeBoolean(CleanerADStartActivity.this, StringResolver.decode(""), isSet);
                 EventReporter2.trackStep(StringResolver.decode(""));
                 proceedToHome();
                 break;
@@ -565,7 +564,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
 
         isNewInstall = AppPreferences.isDeviceEnabled(getApplication());
         EventReporter2.setEnabled(isNewInstall);
-        FlagStore.put(StringResolver.decode(""), true);
+        AppPreferences.writeBoolean(CleanerADStartActivity.this, StringResolver.decode(""), true);
         EventReporter.sendJson(StringResolver.decode(""));
         StartupTrace.begin(StringResolver.decode(""));
         StartupTrace.begin(StringResolver.decode(""));

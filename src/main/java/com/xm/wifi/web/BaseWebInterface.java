@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.WebActions;
-import unnamed.UserPreferences;
+import unnamed.AppPreferences;
 import unnamed.StringResolver;
 import unnamed.PreloadAdManager;
 
@@ -249,8 +249,7 @@ public class BaseWebInterface implements IBaseWebBridgeHandle {
     public int whetherToPromoteUsers(JSONObject argums) {
         StringResolver.resolve("");
 
-        UserPreferences userPreferences = UserPreferences.getInstance(CommonApp.getInstance().getContext());
-        if (userPreferences.getBoolean(StringResolver.resolve(""), false)) {
+        if (AppPreferences.readBoolean(CommonApp.getInstance().getContext(), StringResolver.resolve(""), false)) {
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
