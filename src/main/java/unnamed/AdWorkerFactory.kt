@@ -37,7 +37,8 @@ object AdWorkerFactory {
         onReward: () -> Unit = {},
         onVideoComplete: () -> Unit = {},
         onSkip: () -> Unit = {},
-        onAdShowError: () -> Unit = {}
+        onAdShowError: () -> Unit = {},
+        onAdExpose: () -> Unit = {}
     ): AdWorker {
         val params = AdWorkerParams()
         params.setBannerContainer(container)
@@ -51,7 +52,10 @@ object AdWorkerFactory {
                 onAdError("")
                 onAdShowError()
             }
-            override fun onAdShowed() = onAdShow()
+            override fun onAdShowed() {
+                onAdShow()
+                onAdExpose()
+            }
             override fun onAdClosed() {
                 onAdClose()
                 onAdDismissed()

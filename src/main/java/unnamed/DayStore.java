@@ -20,6 +20,9 @@ public class DayStore {
     public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
     public static long getLong(String key, long def) { Object v = prefs().getAll().get(key); return v instanceof Long ? (Long) v : def; }
     public static long readLong(String key) { return getLong(key, 0L); }
+    public static long getLong(String key) { return getLong(key, 0L); }
+    public static void putDouble(String key, double value) { putLong(key, Double.doubleToRawLongBits(value)); }
+    public static double getDouble(String key) { return hasRecord(key) ? Double.longBitsToDouble(getLong(key)) : 0.0; }
 
     public static boolean getBoolean(String key) { return getBoolean(key, false); }
     /** Whether a value was ever stored under the key. */

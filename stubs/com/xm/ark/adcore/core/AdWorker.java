@@ -50,6 +50,11 @@ public class AdWorker {
         show(null);
     }
 
+    /** What the shown ad was: none here, as the stand-in shows no ad. */
+    public unnamed.AdInfo getAdInfo() {
+        return null;
+    }
+
     public void destroy() {
         listener = null;
     }

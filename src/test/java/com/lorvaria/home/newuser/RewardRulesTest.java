@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import unnamed.NumberFormatter;
 
 /** The rules the red-packet and ad-loading screens rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +60,13 @@ public class RewardRulesTest {
         idleFor(5000);
         assertEquals(Arrays.asList(2, 1), ticks);
         assertEquals(0, finished);
+    }
+
+    @Test
+    public void rewardAmountsShowTheirDecimalsCutNeverRoundedUp() {
+        assertEquals("1.50", NumberFormatter.format(1.5, 2));
+        assertEquals("0.12", NumberFormatter.format(0.129, 2));
+        assertEquals("0.10", NumberFormatter.format(0.1, 2));
+        assertEquals("3", NumberFormatter.format(3.99, 0));
     }
 }

@@ -11,10 +11,10 @@ import com.xm.ark.adcore.core.AdWorker
 import com.obraren.tool.base.activity.AbstractActivity
 import unnamed.AdHelper
 import unnamed.StringResolver
-import unnamed.setDialogShowing
+import unnamed.RedPacketEligibility
 
 @Route(path = "/newuser/Dialog/BigRedPacketResultDialog")
-class BigRedPacketResultDialog : AbstractActivity() {
+class BigRedPacketResultDialog : AbstractActivity<ViewBinding>() {
 
     private var adWorker: AdWorker? = null
 
@@ -34,7 +34,7 @@ class BigRedPacketResultDialog : AbstractActivity() {
     }
 
     override fun initView() {
-        setDialogShowing(true)
+        RedPacketEligibility.markDone(true)
         (binding as DialogBigRedPacketResultBinding).buttonText.setOnClickListener {
             startActivity(Intent(this, SignInDialog::class.java).apply {
                 putExtra(StringResolver.resolve(""), true)
@@ -57,7 +57,7 @@ class BigRedPacketResultDialog : AbstractActivity() {
         adWorker?.load()
     }
 
-    override fun onReady() {
+    fun onReady() {
     }
 
     fun inflateBinding(layoutInflater: LayoutInflater): DialogBigRedPacketResultBinding {

@@ -18,9 +18,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.AccountActions
-import unnamed.AdLoader
-import unnamed.AdReporter
-import unnamed.CacheCleaner
+import unnamed.AdWorkerFactory
+import unnamed.NewUserEvents
+import com.blankj.utilcode.util.CleanUtils
 import unnamed.EventTracker
 import unnamed.FeatureSwitch
 import unnamed.StatusBarHelper
@@ -48,8 +48,8 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
     private var countdownJob: Job? = null
 
     override fun initData() {
-        viewModel.setActionType(actionType)
-        viewModel.setSourceName(sourceName)
+        viewModel.updateIcons(actionType)
+        viewModel.setPageSource(sourceName)
         loadVideoAd()
         startCountdown(10000, 100)
         if (adId == StringResolver.resolve("")) {
@@ -110,59 +110,59 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
                     dialog.progress = maxProgress
                 }
 
-                dialog.binding.progressBar.progress = dialog.progress // 更新进度条
+                dialog.binding.adProcess.progress = dialog.progress // 更新进度条
             }
 
         }
     }
 
 
-    override fun createBinding(inflater: LayoutInflater): ActivityAdLoadingBinding {
+    override fun createViewBinding(inflater: LayoutInflater): ActivityAdLoadingBinding {
         return ActivityAdLoadingBinding.inflate(inflater)
     }
 
     fun loadVideoAd() {
 
-        adId = viewModel.resolveAdId(adId)
+        adId = viewModel.filterAdType(adId)
 
-        videoAdWorker = AdLoader.loadAd(this, adId, dismissCallback = {
+        videoAdWorker = AdWorkerFactory.create(this, adId, callback = {
             videoAdWorker?.show(this)
-        }, finishCallback = {
-            viewModel.handleVideoFinish()
+        }, onVideoComplete = {
+            viewModel.reportAd()
             routeByType()
-        }, errorCallback = {
+        }, onAdError = {
             println(StringResolver.resolve(""))
             routeByType()
-        }, closeCallback = {
+        }, onAdShow = {
             setFinishOnAdClose(true)
-            viewModel.recordAdShow(videoAdWorker?.getAdInfo(), adId)
+            viewModel.onAdLoadedWithCallback(videoAdWorker?.getAdInfo(), adId)
             if (adId == StringResolver.resolve("")) {
                 startPlaqueTimer()
             }
             cancelCountdown()
             if (actionType == StringResolver.resolve("")) {
-                if (viewModel.shouldReport()) {
-                    AdReporter.reportAdShow()
+                if (viewModel.isAdBlocked()) {
+                    NewUserEvents.reportAdShow()
                 }
             } else {
-                if (viewModel.shouldReport()) {
-                    AdReporter.reportOtherAdShow()
+                if (viewModel.isAdBlocked()) {
+                    NewUserEvents.reportOtherAdShow()
                 }
             }
-        }, expose = {
+        }, onAdExpose = {
             if (adId == StringResolver.resolve("")) {
-                EventTracker.track(StringResolver.resolve(""))
+                EventTracker.trackEvent(StringResolver.resolve(""), "")
             }
 
-        }, click = {
-            if (viewModel.shouldReport()) {
-                AdReporter.reportAdAction()
+        }, onAdClick = {
+            if (viewModel.isAdBlocked()) {
+                NewUserEvents.reportAdAction()
             }
-        }, reward = {
-            if (viewModel.shouldReport()) {
-                AdReporter.reportAdAction()
+        }, onReward = {
+            if (viewModel.isAdBlocked()) {
+                NewUserEvents.reportAdAction()
             }
-        }, completeCallback = {
+        }, onAdClose = {
             println(StringResolver.resolve(""))
             routeByType()
         }
@@ -181,15 +181,15 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
         adFinished = false
         plaqueReady = false
         val topActivity: Activity = ActivityUtils.getTopActivity()
-        plaqueAdWorker = AdLoader.loadAd(topActivity, StringResolver.resolve(""),
-            dismissCallback = {
+        plaqueAdWorker = AdWorkerFactory.create(topActivity, StringResolver.resolve(""),
+            callback = {
                 // 计时已结束时，插屏加载完成后直接展示
                 if (plaqueReady) {
                     StringResolver.resolve("")
                     plaqueAdWorker?.show(ActivityUtils.getTopActivity())
                 }
                 adFinished = true
-            }, closeCallback = {
+            }, onAdShow = {
                 StringResolver.resolve("")
             }).apply { load() }
     }
@@ -197,7 +197,7 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
     private fun startPlaqueTimer() {
 
         coroutineScope.launch {
-            countdownJob = com.lorvaria.base.utils.CountDownTimer.start(timerTotalSec = 9, scope = this, onTick = {
+            countdownJob = com.lorvaria.base.utils.CountDownTimer.countDown(time = 9, scope = this, onTick = {
             }, onFinish = {
                 if (adFinished) {
                     StringResolver.resolve("")
@@ -223,22 +223,22 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarLight(this, false)
-        binding.contentLayout.setOnClickListener{
+        StatusBarHelper.setLightStatusBar(this, false)
+        binding.clPopupView.setOnClickListener{
             if (finishOnAdClose) {
                 finish()
             }
         }
 
-        viewModel.cashIconRes().observeValue(this){
-            binding.cashIcon.setImageResource(it)
+        viewModel.getMainIconLive().observeValue(this){
+            binding.adProcessIvCash.setImageResource(it)
         }
 
-        viewModel.tipsIconRes().observeValue(this){
-            binding.tipsIcon.setImageResource(it)
+        viewModel.getSubIconLive().observeValue(this){
+            binding.adLoadingTvTips.setImageResource(it)
         }
 
-        viewModel.signResult().observe(this, Observer {
+        viewModel.getSignLive().observe(this, Observer {
             if (it != null) {
                 ARouter.getInstance().build(StringResolver.resolve(""))
                         .withInt(StringResolver.resolve(""), it.signNum)
@@ -253,10 +253,10 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
 
     fun routeByType() {
 
-        if (viewModel.shouldReport()) {
-            AdReporter.reportAdAction()
+        if (viewModel.isAdBlocked()) {
+            NewUserEvents.reportAdAction()
         }
-        viewModel.reportAdEnd(adId)
+        viewModel.logEvent(adId)
 
 
         when (actionType) {
@@ -268,36 +268,36 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
                     StringResolver.resolve("")
                     ARouter.getInstance().build(StringResolver.resolve(""))
                             .withString(StringResolver.resolve(""), StringResolver.resolve(""))
-                            .withString(StringResolver.resolve(""), viewModel.getRouteParam())
+                            .withString(StringResolver.resolve(""), viewModel.currentEcpm())
                             .withString(StringResolver.resolve(""), extraParam)
                             .navigation()
                 } else {
                     ARouter.getInstance().build(StringResolver.resolve(""))
                             .withString(StringResolver.resolve(""), StringResolver.resolve(""))
-                            .withString(StringResolver.resolve(""), viewModel.getRouteParam())
+                            .withString(StringResolver.resolve(""), viewModel.currentEcpm())
                             .withString(StringResolver.resolve(""), extraParam)
                             .navigation()
                 }
                 finish()
             }
             TYPE_TOAST_PLAIN -> {
-                AccountActions.perform(StringResolver.resolve(""), "")
+                AccountActions.reportEvent(StringResolver.resolve(""), "")
                 finish()
 
             }
             TYPE_TOAST_SHOW -> {
                 if (videoAdWorker?.getAdInfo() == null) {
-                    AccountActions.perform(StringResolver.resolve(""),
-                    viewModel.getRewardParam(sourceKey))
+                    AccountActions.reportEvent(StringResolver.resolve(""),
+                    viewModel.buildPayload(sourceKey))
                     ToastUtils.showSingleToast(this, StringResolver.resolve(""))
                 } else {
-                    AccountActions.perform(StringResolver.resolve(""),
-                    viewModel.getRewardParam(sourceKey))
+                    AccountActions.reportEvent(StringResolver.resolve(""),
+                    viewModel.buildPayload(sourceKey))
                 }
                 finish()
             }
             TYPE_CACHE_CLEAR -> {
-                CacheCleaner.clear()
+                CleanUtils.cleanInternalCache()
                 finish()
             }
             else -> finish()

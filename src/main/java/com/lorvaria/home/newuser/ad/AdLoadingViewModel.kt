@@ -11,9 +11,9 @@ import com.obraren.tool.base.viewmodel.AbstractViewModel
 import com.obraren.tool.network.response.IResponse
 import java.util.Date
 import org.json.JSONObject
-import unnamed.AdEventLogger
+import unnamed.EventReporter3
 import unnamed.AdInfo
-import unnamed.AdTracker
+import unnamed.EventTracker
 import unnamed.AppJsonBuilder
 import unnamed.BlockList
 import unnamed.DayStore
@@ -21,7 +21,7 @@ import unnamed.DebugChecker
 import unnamed.DeviceUtils
 import unnamed.EcpmReporter
 import unnamed.EcpmSender
-import unnamed.HashUtils
+import com.xm.ark.base.utils.device.Md5Utils
 import unnamed.HttpCallFactory
 import unnamed.ServiceLocator
 import unnamed.StringResolver
@@ -34,7 +34,7 @@ class AdLoadingViewModel : AbstractViewModel() {
 
     /** 广告信息上报 */
     @JvmField
-    val tracker = AdTracker()
+    val tracker = EventTracker
 
     /** ecpm文本 */
     @JvmField
@@ -134,17 +134,17 @@ class AdLoadingViewModel : AbstractViewModel() {
     }
 
     fun reportAd() {
-        tracker.track(ecpmText, pageSource)
+        tracker.trackEvent(ecpmText, pageSource)
     }
 
     fun logEvent(source: String) {
         if (source == StringResolver.resolve("")) {
             if (EcpmReporter.instance.isEnabled()) {
-                AdEventLogger.instance.logEvent(StringResolver.resolve(""))
-                AdEventLogger.instance.logEvent(StringResolver.resolve(""))
+                EventReporter3.instance.track(StringResolver.resolve(""))
+                EventReporter3.instance.track(StringResolver.resolve(""))
             } else {
-                AdEventLogger.instance.logEvent(StringResolver.resolve(""))
-                AdEventLogger.instance.logEvent(StringResolver.resolve(""))
+                EventReporter3.instance.track(StringResolver.resolve(""))
+                EventReporter3.instance.track(StringResolver.resolve(""))
             }
         }
     }
@@ -153,7 +153,7 @@ class AdLoadingViewModel : AbstractViewModel() {
      * 设备标识的哈希不在名单中时返回 true
      */
     fun isAdBlocked(): Boolean {
-        return !BlockList.instance.contains(HashUtils.hash(DeviceUtils.getDeviceId()))
+        return !BlockList.instance.contains(Md5Utils.MD5Encode(DeviceUtils.getDeviceId()))
     }
 
     fun getSignLive(): Live<SignBean> {
@@ -175,7 +175,7 @@ class AdLoadingViewModel : AbstractViewModel() {
     }
 
     fun requestSign() {
-        val call = HttpCallFactory.newCall(AppJsonBuilder.getUrl(StringResolver.resolve("")))
+        val call = HttpCallFactory.newCall(AppJsonBuilder.forPath(StringResolver.resolve("")))
         call.addParam(StringResolver.resolve(""), ecpmText)
         call.execute(object : IResponse<SignBean> {
             override fun onFailure(code: String?, message: String?) {

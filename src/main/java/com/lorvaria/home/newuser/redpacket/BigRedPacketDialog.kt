@@ -20,13 +20,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.AdHelper
 import unnamed.ChannelFilter
-import unnamed.ChannelUtils
-import unnamed.ContextProvider
+import unnamed.DeviceUtils
+import unnamed.RedPacketEligibility
 import unnamed.EventTracker
 import unnamed.NewUserEvents
-import unnamed.NewUserPrefs
-import unnamed.PrefsHelper
-import unnamed.RedPacketHelper
+import com.blankj.utilcode.util.SPUtils
+import unnamed.RedPacketRepository
 import unnamed.StringResolver
 
 @Route(path = "/newuser/Dialog/BigRedPacketDialog")
@@ -42,7 +41,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
     private var videoAdWorker: AdWorker? = null
     private var timerAdLoaded: Boolean = false
     private var plaqueReady: Boolean = false
-    private var redPacketHelper = RedPacketHelper()
+    private var redPacketHelper = RedPacketRepository()
     private val scope = MainScope()
     private var redPacketCount = 5
     /**
@@ -71,7 +70,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
         bannerAdWorker = AdHelper.loadAd(
             this,
             StringResolver.resolve(""),
-            binding.lottieAnimation,
+            binding.adContainer,
             adWorkerListener = {
                 bannerAdWorker?.show(this)
             })
@@ -80,14 +79,14 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
         loadVideoAd()
 
         val binding2 = binding
-        binding2.btnOpen.setOnClickListener {
+        binding2.lottieAnimation.setOnClickListener {
             showAd()
         }
 
         startRedPacketTimer()
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater)
     }
 
@@ -99,7 +98,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
         redPacketTimer = CountDownTimer.countDown(
             5,
             MainScope(),
-            doOnTick = {
+            onTick = {
                 redPacketCount--
 
                 if (!animationShown && redPacketCount < 2) {
@@ -112,11 +111,11 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
                 val tickText =
                     StringResolver.resolve("") + it + StringResolver.resolve("")
                 if (it != 0) {
-                    (binding as DialogBigRedPacketBinding).tvCountdown.text =
+                    (binding as DialogBigRedPacketBinding).countDownText.text =
                         it.toString() + StringResolver.resolve("")
                 }
             },
-            doOnFinish = {
+            onFinish = {
                 if (!adShowing) {
                     if (!videoLoaded) {
                         goToNextPage()
@@ -130,7 +129,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
 
     fun loadVideoAd() {
         adLoadingViewModel =
-            getViewModel(this, AdLoadingViewModel::class.java)
+            obtainViewModel(this, AdLoadingViewModel::class.java)
         videoAdWorker = AdHelper.loadAd(
             this,
             StringResolver.resolve(""),
@@ -143,11 +142,11 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
             adShowFailedListener = {
             },
             adWorkerAdShowListener = {
-                if (!ChannelFilter.isFiltered(ChannelUtils.getChannel(ContextProvider.getContext()))) {
+                if (!ChannelFilter.isFiltered(DeviceUtils.getActivityChannel())) {
                     NewUserEvents.reportAdShow()
                 }
 
-                adLoadingViewModel?.uploadAdShow(
+                adLoadingViewModel?.onAdLoadedWithCallback(
                     videoAdWorker?.getAdInfo(),
                     StringResolver.resolve("")
                 )
@@ -155,7 +154,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
                 startPlaqueTimer()
             },
             adWorkerAdSkipListener = {
-                if (!ChannelFilter.isFiltered(ChannelUtils.getChannel(ContextProvider.getContext()))) {
+                if (!ChannelFilter.isFiltered(DeviceUtils.getActivityChannel())) {
                     NewUserEvents.reportFinish()
                 }
             },
@@ -197,10 +196,10 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
             plaqueTimer = CountDownTimer.countDown(
                 9,
                 this,
-                doOnTick = {
+                onTick = {
                     StringResolver.resolve("") + it
                 },
-                doOnFinish = {
+                onFinish = {
                     if(plaqueReady){
                         StringResolver.resolve("")
                         timerAdWorker?.show(
@@ -221,7 +220,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
             return
         }
         adShowing = true
-        EventTracker.track(StringResolver.resolve(""))
+        EventTracker.trackEvent(StringResolver.resolve(""), "")
         videoAdWorker?.show(this)
     }
 
@@ -229,18 +228,18 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
      * navigate to the next page
      */
     fun goToNextPage() {
-        NewUserPrefs.setRedPacketShown(true)
-        if (!ChannelFilter.isFiltered(ChannelUtils.getChannel(ContextProvider.getContext()))) {
+        RedPacketEligibility.markDone(true)
+        if (!ChannelFilter.isFiltered(DeviceUtils.getActivityChannel())) {
             NewUserEvents.reportFinish()
         }
 
         redPacketHelper.report(
             0,
-            adLoadingViewModel?.getUploadResult()!!,
+            adLoadingViewModel?.currentEcpm()!!,
             0
         )
 
-        PrefsHelper.putString(
+        SPUtils.getInstance().put(
             StringResolver.resolve(""),
             ""
         )

@@ -13,12 +13,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.AccountActions
 import unnamed.AdWorkerFactory
-import unnamed.AppState
-import unnamed.DeviceIdProvider
+import unnamed.RedPacketEligibility
 import unnamed.DeviceUtils
-import unnamed.EventLogger
-import unnamed.NetworkActions
-import unnamed.NetworkStatus
+import unnamed.RedPacketRepository
+import unnamed.NewUserEvents
+import unnamed.ChannelFilter
 import unnamed.sj
 
 /**
@@ -34,7 +33,7 @@ class PacketLoadingDialog : AbstractActivity<DialogPacketLoadingBinding>() {
     private var timerExpired = false
     private var timerJob: Job? = null
     private val scope = MainScope()
-    private var logger = EventLogger()
+    private var logger = RedPacketRepository()
 
     override fun createViewBinding(inflater: LayoutInflater): DialogPacketLoadingBinding {
         return inflateBinding(inflater)
@@ -54,15 +53,15 @@ class PacketLoadingDialog : AbstractActivity<DialogPacketLoadingBinding>() {
             onAdLoadError = { navigateAway() },
             onAdError = { _: String -> navigateAway() },
             onAdShow = {
-                if (!NetworkStatus.isAvailable(DeviceIdProvider.wrap(DeviceUtils.deviceId()))) {
-                    NetworkActions.reconnectAll()
+                if (!ChannelFilter.isFiltered(DeviceUtils.getActivityChannel())) {
+                    NewUserEvents.reportAdShow()
                 }
-                viewModel?.onAdReady(adWorker?.getAdInfo(), sj.o000OOo(""))
+                viewModel?.onAdLoadedWithCallback(adWorker?.getAdInfo(), sj.o000OOo(""))
                 startPlaqueTimer()
             },
             onAdClose = {
-                if (!NetworkStatus.isAvailable(DeviceIdProvider.wrap(DeviceUtils.deviceId()))) {
-                    NetworkActions.reconnect()
+                if (!ChannelFilter.isFiltered(DeviceUtils.getActivityChannel())) {
+                    NewUserEvents.reportFinish()
                 }
             },
             onAdDismissed = { navigateAway() }
@@ -107,12 +106,12 @@ class PacketLoadingDialog : AbstractActivity<DialogPacketLoadingBinding>() {
     }
 
     fun navigateAway() {
-        AppState.setFlag(true)
-        if (!NetworkStatus.isAvailable(DeviceIdProvider.wrap(DeviceUtils.deviceId()))) {
-            NetworkActions.reconnect()
+        RedPacketEligibility.markDone(true)
+        if (!ChannelFilter.isFiltered(DeviceUtils.getActivityChannel())) {
+            NewUserEvents.reportFinish()
         }
-        logger.log(0, viewModel?.currentSource()!!, 0)
-        AccountActions.logEvent(sj.o000OOo(""), "")
+        logger.report(0, viewModel?.currentEcpm()!!, 0)
+        AccountActions.reportEvent(sj.o000OOo(""), "")
         ARouter.getInstance().build(sj.o000OOo("")).navigation()
         finish()
     }
