@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvaria.cleaner.cleanupexpert.R;
 import com.lorvaria.cleaner.module.home.index.data.HomeTopScanData;
@@ -26,20 +27,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppSettings;
+import unnamed.StringResolver;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModularUiTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<ModularUiActivity> controller;
 
     private CleanModuleFragment openByRoute() {
+        // lifecycle keeps the factory of AndroidViewModels, with its application, in a static: on a phone there is one
+        // application, here each test has its own
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         Intent started = Routes.open("/clean/ModularUiActivity");
         assertEquals(ModularUiActivity.class.getName(), started.getComponent().getClassName());
-        ModularUiActivity screen = Robolectric.buildActivity(ModularUiActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(ModularUiActivity.class, started).setup();
+        ModularUiActivity screen = controller.get();
         Fragment fragment = screen.getSupportFragmentManager().findFragmentById(R.id.modular_fragment);
         assertTrue(fragment instanceof CleanModuleFragment);
         return (CleanModuleFragment) fragment;
+    }
+
+    private void noUsageAccess() {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
     }
 
     private static Intent battery(int level, int plugged) {
@@ -60,14 +74,22 @@ public class ModularUiTest {
         app.sendStickyBroadcast(battery(100, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.ic_bt_100, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        // the level falls while the page is away; coming back, the page reads it again
+        controller.pause().stop();
+        app.sendStickyBroadcast(battery(15, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_bt_100, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_bt_11_20, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void theCleanButtonStartsAScan() {
         // the permission step has been passed three times before; usage access not given, as on a phone
         AppSettings.setIntKeyE(3);
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        noUsageAccess();
         CleanModuleFragment fragment = openByRoute();
         HomeTopScanData before = fragment.getViewModel().getTopScanData().getValue();
 
@@ -77,5 +99,21 @@ public class ModularUiTest {
         assertNotSame(before, after);
         assertEquals(HomeTopScanData.STATE_READY, after.getState());
         assertEquals(View.VISIBLE, fragment.getLottieView().getVisibility());
+    }
+
+    @Test
+    public void onFirstUseTheCleanButtonAsksThroughThePermissionRequesterAndScansOnceGranted() {
+        // the two permissions the clean home asks for (their names are hidden strings), given by the user
+        shadowOf(app).grantPermissions(StringResolver.resolve(""));
+        noUsageAccess();
+        CleanModuleFragment fragment = openByRoute();
+        HomeTopScanData before = fragment.getViewModel().getTopScanData().getValue();
+
+        fragment.requireView().findViewById(R.id.tv_clean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotSame(before, fragment.getViewModel().getTopScanData().getValue());
+        // the asking is counted: from the third time on the button scans without asking
+        assertEquals(1, AppSettings.getBoolKeyK());
     }
 }
