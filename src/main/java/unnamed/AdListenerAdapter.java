@@ -1,50 +1,10 @@
 package unnamed;
 
-import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 
-/** An ad listener whose callbacks do nothing until overridden. */
-public class AdListenerAdapter implements IAdListener {
-    @Override
-    public void onAdLoaded() {
-    }
-
-    @Override
-    public void onAdFailed(String msg) {
-    }
-
-    @Override
-    public void onAdClicked() {
-    }
-
-    @Override
-    public void onAdShowed() {
-    }
-
-    @Override
-    public void onAdShowFailed() {
-    }
+/** An ad listener whose callbacks do nothing until overridden (SimpleAdListener under another name). */
+public class AdListenerAdapter extends SimpleAdListener {
 
     public void onAdShowFailed(ErrorInfo errorInfo) {
-    }
-
-    @Override
-    public void onAdClosed() {
-    }
-
-    @Override
-    public void onRewardFinish() {
-    }
-
-    @Override
-    public void onSkippedVideo() {
-    }
-
-    @Override
-    public void onVideoFinish() {
-    }
-
-    @Override
-    public void onStimulateSuccess() {
     }
 }

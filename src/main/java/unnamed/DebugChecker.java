@@ -1,9 +1,7 @@
 package unnamed;
 
-/** Debug switches for the SDK layer: off in a release build; the SDK config turns its logging on or off. */
+/** Debug switches for the SDK layer: off in a release build (the SDK config's logging switch is kept by DebugManager). */
 public class DebugChecker {
-    private static boolean logEnabled;
-
     public static boolean isDebug() {
         return false;
     }
@@ -14,10 +12,5 @@ public class DebugChecker {
     }
 
     public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
-    }
-
-    public static boolean isLogEnabled() {
-        return logEnabled;
     }
 }

@@ -58,7 +58,6 @@ import unnamed.AppInitializer
 import unnamed.AppPreferences
 import unnamed.ChangeMainTabEvent
 import unnamed.ConfigReader
-import unnamed.ConfigStore
 import unnamed.DateUtils
 import unnamed.DayStore
 import unnamed.DebugFlagUtils
@@ -195,7 +194,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
             EventBusHolder.getDefault().post(RefreshEvent())
         }
 
-        ConfigStore.putBoolean(StringResolver.decode(""), true)
+        AppPreferences.writeBoolean(this, StringResolver.decode(""), true)
 
         if (DebugFlagUtils.isDebug()) {
             val message = String.format(StringResolver.decode(""), AppPreferences.isDebugEnabled(this))
