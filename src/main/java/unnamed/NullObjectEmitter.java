@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class NullObjectEmitter implements EmittedValue<Object> {
+public final class NullObjectEmitter implements FlowCollector<Object> {
 
     @Nullable
     @Override

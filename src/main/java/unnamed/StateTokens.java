@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.selects.SeqNumber;
 import org.jetbrains.annotations.NotNull;
 
 public final class StateTokens {
     @NotNull
-    public static final Object notSelected = new NamedSymbol("NOT_SELECTED");
+    public static final Object notSelected = new Symbol("NOT_SELECTED");
 
     @NotNull
-    public static final Object alreadySelected = new NamedSymbol("ALREADY_SELECTED");
+    public static final Object alreadySelected = new Symbol("ALREADY_SELECTED");
 
-    public static final Object undecided = new NamedSymbol("UNDECIDED");
+    public static final Object undecided = new Symbol("UNDECIDED");
 
-    public static final Object resumedToken = new NamedSymbol("RESUMED");
+    public static final Object resumedToken = new Symbol("RESUMED");
 
-    public static final Marker emptyMarker = new Marker();
+    public static final SeqNumber emptyMarker = new SeqNumber();
 
     public static final Object getResumed() {
         return resumedToken;
@@ -24,7 +26,7 @@ public final class StateTokens {
         return notSelected;
     }
 
-    public static final Marker getEmptyMarker() {
+    public static final SeqNumber getEmptyMarker() {
         return emptyMarker;
     }
 

@@ -10,11 +10,11 @@ public final class AndroidCheck {
     static {
         Object result;
         try {
-            result = Result.constructor_impl(Class.forName("android.os.Build"));
+            result = Class.forName("android.os.Build");
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultUtils.createFailure(e));
+            result = kotlin.ResultKt.createFailure(e);
         }
-        IS_ANDROID = Result.isSuccess_impl(result);
+        IS_ANDROID = !(result instanceof Result.Failure);
     }
 
     public static final boolean isAndroid() {

@@ -3,15 +3,16 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
+import com.otaliastudios.cameraview.PictureResult;
 
 public abstract class Task2 {
     @VisibleForTesting
     public Callback callback;
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
-    public ResultHolder.Result result;
+    public PictureResult.Stub result;
     public Exception exception;
 
-    public Task2(@NonNull ResultHolder.Result result, @Nullable Callback callback) {
+    public Task2(@NonNull PictureResult.Stub result, @Nullable Callback callback) {
         this.result = result;
         this.callback = callback;
     }
@@ -37,7 +38,7 @@ public abstract class Task2 {
         /**
          * Called when the task has finished.
          */
-        void onResult(@Nullable ResultHolder.Result result, @Nullable Exception exception);
+        void onResult(@Nullable PictureResult.Stub result, @Nullable Exception exception);
 
         /**
          * Called when the task has been canceled.

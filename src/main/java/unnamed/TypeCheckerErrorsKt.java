@@ -14,6 +14,6 @@ public final class TypeCheckerErrorsKt {
 
     public static final String unsupportedTypeMessage(Object $this$describeUnsupported) {
         // A null argument throws NullPointerException from getClass.
-        return "ClassicTypeCheckerContext couldn't handle " + ClassNameHelper.toKotlinClass($this$describeUnsupported.getClass()) + " " + $this$describeUnsupported;
+        return "ClassicTypeCheckerContext couldn't handle " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass($this$describeUnsupported.getClass()) + " " + $this$describeUnsupported;
     }
 }

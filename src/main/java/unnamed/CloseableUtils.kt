@@ -14,6 +14,6 @@ internal fun Closeable?.closeFinally(cause: Throwable?): Unit = when {
         try {
             close()
         } catch (closeException: Throwable) {
-            ThrowableSuppressor.addSuppressed(cause, closeException)
+            cause.addSuppressed(closeException)
         }
 }

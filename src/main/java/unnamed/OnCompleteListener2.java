@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 /**
  * 完成监听器
@@ -10,5 +11,5 @@ public interface OnCompleteListener2<TResult> {
     /**
      * 任务完成时回调
      * */
-    void onComplete(@RecentlyNonNull Task<TResult> task);
+    void onComplete(@NonNull Task<TResult> task);
 }
