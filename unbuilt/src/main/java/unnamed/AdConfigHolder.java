@@ -1,7 +1,0 @@
-package unnamed;
-
-public class AdConfigHolder {
-
-	public AdConfigHolder(PermissionBuilder listener, AdListenerSet adListener) {
-	}
-}
