@@ -12,8 +12,6 @@ import org.json.JSONObject
  */
 abstract class BaseSceneAdHost : AppSdkHooks {
     private var started = false
-    private var logEnabled = false
-    private var debugMode = false
 
     open fun onTagLog(tag: String?) {}
 
@@ -45,7 +43,6 @@ abstract class BaseSceneAdHost : AppSdkHooks {
     }
 
     override fun setLogEnabled(app: Application, enabled: Boolean) {
-        logEnabled = enabled
         onTagLog(if (enabled) "log on" else "log off")
     }
 
@@ -62,7 +59,6 @@ abstract class BaseSceneAdHost : AppSdkHooks {
     }
 
     override fun setDebugMode(app: Application, debug: Boolean) {
-        debugMode = debug
     }
 
     override fun initAd(app: Application, activated: Boolean, channel: String, natureChannel: Boolean, callback: IResponse<Any>) {

@@ -6,7 +6,6 @@ import android.util.Log;
 public class SdkLog {
     private static final String TAG = "SdkLog";
     private static boolean enabled;
-    private static long markTime;
 
     public static void init() {
         enabled = DebugManager.isDebug() || DebugManager.isLogEnabled();
@@ -18,9 +17,8 @@ public class SdkLog {
         }
     }
 
-    /** Marks the time a step was reached. */
+    /** Marks that a step was reached (nothing in the files reads the mark). */
     public static void mark() {
-        markTime = System.currentTimeMillis();
     }
 
     public static void report(String value, String event) {

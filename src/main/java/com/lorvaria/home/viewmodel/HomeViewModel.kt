@@ -33,7 +33,6 @@ class HomeViewModel : ViewModel() {
     @Volatile
     private var scanning = false
     private var started = false
-    private var pendingRefresh = false
     var bannerPage = 0
         private set
 
@@ -61,7 +60,6 @@ class HomeViewModel : ViewModel() {
     }
 
     fun setPendingRefresh(pending: Boolean) {
-        pendingRefresh = pending
     }
 
     fun onBannerPageSelected(position: Int) {
