@@ -5,9 +5,9 @@ import android.content.Context;
 public final class HuaweiIdChecker implements DeviceIdSupplier {
     public static final ValueSupplier<Boolean> huaweiIdCheck =
             new ValueSupplier() {
-                @Override public Object compute(Object[] param) {
-                    return PackageUtils.isPackageInstalled(
-                            (Context) param[0], "com.huawei.hwid");
+                @Override public Object create(Object[] param) {
+                    return com.blankj.utilcode.util.AppUtils.isAppInstalled(
+                            "com.huawei.hwid");
                 }
             };
 
@@ -16,7 +16,7 @@ public final class HuaweiIdChecker implements DeviceIdSupplier {
         return huaweiIdCheck.get(context);
     }
 
-    @Override public boolean isAvailable(Context context) {
+    @Override public boolean isSupported(Context context) {
         return isHuaweiIdInstalled(context);
     }
 }
