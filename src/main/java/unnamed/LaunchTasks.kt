@@ -2,10 +2,8 @@ package unnamed
 
 import android.app.Activity
 
-/** Tasks run once the start screen has had the agreement answer: each launch is counted. */
+/** Tasks run once the start screen has had the agreement answer (the files name none: nothing runs). */
 object LaunchTasks {
     fun run(activity: Activity) {
-        val prefs = activity.getSharedPreferences("launch_tasks", Activity.MODE_PRIVATE)
-        prefs.edit().putInt("launch_count", prefs.getInt("launch_count", 0) + 1).apply()
     }
 }
