@@ -28,6 +28,11 @@ public class AccountActions {
         return disableAndroidId;
     }
 
+    /** The ad SDK's start parameters. */
+    public static com.xm.ark.adcore.core.SceneAdParams getParams() {
+        return com.xm.ark.adcore.core.SceneAdSdk.getParams();
+    }
+
     public static Context getContext() {
         return context;
     }

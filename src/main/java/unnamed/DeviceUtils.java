@@ -19,6 +19,8 @@ public class DeviceUtils {
     private static final String KEY_ACTIVATED = "activated";
     private static final String KEY_NATURE_CHANNEL = "nature_channel";
     private static final String KEY_STATE_PENDING = "state_pending";
+    private static final String KEY_STORED_VALUE = "stored_value";
+    private static final String KEY_SYNC = "sync_flag";
 
     private static SharedPreferences prefs() {
         return CommonApp.getInstance().getContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -99,6 +101,14 @@ public class DeviceUtils {
 
     public static void setStateFlag(boolean pending) {
         prefs().edit().putBoolean(KEY_STATE_PENDING, pending).apply();
+    }
+
+    public static void setStoredValue(String value) {
+        prefs().edit().putString(KEY_STORED_VALUE, value).apply();
+    }
+
+    public static void setSyncFlag(boolean synced) {
+        prefs().edit().putBoolean(KEY_SYNC, synced).apply();
     }
 
     /** Activation is asked for until the device is activated. */

@@ -21,6 +21,10 @@ object EventReporter3 {
         if (params.isNotEmpty()) track(params[0], *params.copyOfRange(1, params.size))
     }
 
+    /** The host of the page or app that opened this app. */
+    @JvmStatic
+    fun reportReferrer(host: String) = track(StringDecoder.decode(""), host)
+
     @JvmStatic
     fun reportEvent(vararg params: String) = report(*params)
 

@@ -25,6 +25,11 @@ public class SceneAdParams {
         return null;
     }
 
+    /** The class that checks a launch page before it opens; the app's builder gives none. */
+    public Class<?> getLaunchPageChecker() {
+        return null;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

@@ -1,22 +1,23 @@
 // Stand-in for the ad SDK's pull-to-refresh web view (ad SDK, not served): a plain layout around its
 // ObservableWebView; a refresh is asked for with setRefreshing() and ends with onRefreshComplete().
+// It is a SmartRefreshLayout as the SDK's is; its refresh listener is the app's copy of the library's
+// OnRefreshListener, unnamed.ResultCallback2.
 package com.xm.ark.adcore.ad.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-public class CommonPullToRefreshWebView extends FrameLayout {
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import unnamed.ResultCallback2;
+
+public class CommonPullToRefreshWebView extends SmartRefreshLayout {
     private final ObservableWebView refreshableView;
-    private OnRefreshListener onRefreshListener;
+    private ResultCallback2 onRefreshListener;
     private boolean pullToRefreshEnabled = true;
     private boolean overScrollEnabled = true;
     private boolean refreshing;
-
-    public interface OnRefreshListener {
-        void onRefresh(CommonPullToRefreshWebView refreshView);
-    }
 
     public CommonPullToRefreshWebView(Context context) {
         this(context, null);
@@ -32,7 +33,7 @@ public class CommonPullToRefreshWebView extends FrameLayout {
         return refreshableView;
     }
 
-    public void setOnRefreshListener(OnRefreshListener listener) {
+    public void setOnRefreshListener(ResultCallback2 listener) {
         this.onRefreshListener = listener;
     }
 
@@ -51,7 +52,7 @@ public class CommonPullToRefreshWebView extends FrameLayout {
     public void setRefreshing() {
         refreshing = true;
         if (onRefreshListener != null) {
-            onRefreshListener.onRefresh(this);
+            onRefreshListener.onResult(this);
         }
     }
 

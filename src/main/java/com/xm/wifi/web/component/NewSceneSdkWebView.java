@@ -30,6 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.xm.ark.adcore.ad.view.CommonErrorView;
 import com.xm.ark.adcore.ad.view.CommonPageLoading;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.xm.ark.adcore.ad.view.CommonPullToRefreshWebView;
 import com.xm.ark.adcore.ad.view.ObservableWebView;
 import com.xm.ark.adcore.base.views.DayRewardExitTipDialog;
@@ -63,6 +64,7 @@ import unnamed.AccountActions;
 import unnamed.DeviceInfoUtils;
 import unnamed.StringResolver;
 import unnamed.AnalyticsTracker;
+import unnamed.ResultCallback2;
 
 /**
  * 说明：通用 webview 容器
@@ -329,9 +331,9 @@ public class NewSceneSdkWebView extends RelativeLayout
 
         });
         webView.setOnScrollChangedCallback(scrollCallback);
-        refreshLayout.setOnRefreshListener(new CommonPullToRefreshWebView.OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new ResultCallback2() {
             @Override
-            public void onRefresh(@NonNull CommonPullToRefreshWebView refreshView) {
+            public void onResult(@NonNull RefreshLayout clientOptions) {
                 if (NewSceneSdkWebView.this.webView != null) {
                     refreshWebView();
                 }

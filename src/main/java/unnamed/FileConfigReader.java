@@ -142,7 +142,7 @@ public class FileConfigReader {
             return "";
         }
         // 以当前 PRD ID 作为 key 进行查找
-        String prdId = AppManager.getInstance().getConfig().getPrdId();
+        String prdId = AppConfigManager.getInstance().getProduct().getPrdId();
         return readValueFromFile(prdFile, prdId);
     }
 
@@ -201,7 +201,7 @@ public class FileConfigReader {
             return "";
         }
         if (TextUtils.isEmpty(cachedPrdValue)) {
-            String prdId = AppManager.getInstance().getConfig().getPrdId();
+            String prdId = AppConfigManager.getInstance().getProduct().getPrdId();
             cachedPrdValue = readConfigValue(prdId);
         }
         return cachedPrdValue;

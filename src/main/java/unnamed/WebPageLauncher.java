@@ -10,7 +10,7 @@ import com.xm.ark.base.common.ad.SceneAdPath;
 
 import org.json.JSONObject;
 
-public class WebPageLauncher extends LaunchHandler {
+public class WebPageLauncher extends BaseLaunchHandler {
 
     @Override
     public boolean openPage(Context context, String targetUri) {

@@ -19,7 +19,7 @@ object ReferrerChecker {
             if (host == null || host.isEmpty()) return
             val helper = ReferrerStore.getInstance()
             helper.setAuthority(host)
-            StatsReporter.reportReferrer(host)
+            EventReporter3.reportReferrer(host)
         }
     }
 }

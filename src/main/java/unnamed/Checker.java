@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides whether a value may go on. */
+public interface Checker<T> {
+    boolean check(T value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a BinaryWriter's bytes go. */
+public interface OutputWriter {
+}

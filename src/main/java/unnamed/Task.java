@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A step of work that a chain runs in turn. */
+public interface Task {
+    void execute();
+}

@@ -1,8 +1,0 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout, not served): only the members the app calls.
-package com.scwang.smartrefresh.layout.api;
-
-import android.content.Context;
-
-public interface DefaultRefreshHeaderCreator {
-    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
-}

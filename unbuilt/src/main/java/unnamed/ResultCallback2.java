@@ -1,8 +1,0 @@
-package unnamed;
-
-import androidx.annotation.NonNull;
-
-public interface ResultCallback2 {
-
-    void onResult(@NonNull ClientOptions clientOptions);
-}
