@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a ConfigSource gives. */
+public class Config {
+}

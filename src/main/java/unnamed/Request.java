@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request a ConfigSource reads its configuration with. */
+public class Request {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a ConfigSource gives. */
+public class Settings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store a ConfigSource keeps its configuration in. */
+public class Store {
+}
