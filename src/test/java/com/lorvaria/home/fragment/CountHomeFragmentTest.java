@@ -19,6 +19,7 @@ import com.lorvaria.cleaner.viewmodel.VipDialogViewModel;
 import com.lorvaria.home.R;
 import com.lorvaria.home.data.HomeTopScanData;
 import com.lorvaria.home.viewmodel.HomeViewModel;
+import com.xm.ark.support.commonsdk.pay.WechatPay;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class CountHomeFragmentTest {
     @After
     public void tearDown() {
         VipDialogViewModel.setHasVip(false);
+        WechatPay.setAnswerForTest(false);
     }
 
     private CountHomeFragment showTab() {
@@ -149,7 +151,8 @@ public class CountHomeFragmentTest {
         long now = System.currentTimeMillis();
         long setTime = now - 2 * 60 * 60 * 1000L; // the clean time the user set, two hours ago
         AppSettings.instance.setLongKeyH2(setTime);
-        VipDialogViewModel.setHasVip(true);
+        WechatPay.setAnswerForTest(true);
+        new VipDialogViewModel().pay(Robolectric.buildActivity(AppCompatActivity.class).get()); // VIP bought through the pay stand-in, answering paid for this test
         showTab(); // the tab schedules the VIP's automatic clean when it comes up
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms().getScheduledAlarms();
         assertEquals(1, scheduled.size());
