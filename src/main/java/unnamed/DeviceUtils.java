@@ -167,8 +167,8 @@ public class DeviceUtils {
         return DeviceInfoUtils.getNetworkCode(com.blankj.utilcode.util.NetworkUtils.getNetworkType());
     }
 
-    /** Whether this device is kept to the app's restricted (review) mode; not on an ordinary device. */
+    /** Whether this device is kept to the app's restricted (review) mode. */
     public static boolean isRestricted() {
-        return false;
+        return isReviewMode();
     }
 }

@@ -25,10 +25,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return new File(ctx.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
-    public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
-    }
-
     public static MMKV defaultMMKV(int mode, String cryptKey) {
         return mmkvWithID(DEFAULT_ID);
     }
@@ -70,15 +66,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public boolean encode(String key, float value) { return prefs.edit().putFloat(key, value).commit(); }
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
     public boolean encode(String key, Set<String> value) { return prefs.edit().putStringSet(key, value).commit(); }
-    public boolean decodeBool(String key, boolean def) { return prefs.getBoolean(key, def); }
-    public boolean decodeBool(String key) { return prefs.getBoolean(key, false); }
-    public int decodeInt(String key, int def) { return prefs.getInt(key, def); }
-    public int decodeInt(String key) { return prefs.getInt(key, 0); }
     public long decodeLong(String key, long def) { return prefs.getLong(key, def); }
-    public long decodeLong(String key) { return prefs.getLong(key, 0L); }
-    public String decodeString(String key, String def) { return prefs.getString(key, def); }
-    public String decodeString(String key) { return prefs.getString(key, null); }
-    public boolean containsKey(String key) { return prefs.contains(key); }
     public void removeValueForKey(String key) { prefs.edit().remove(key).commit(); }
     public void clearAll() { prefs.edit().clear().commit(); }
 
