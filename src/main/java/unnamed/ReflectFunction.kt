@@ -1,6 +1,6 @@
 package unnamed
 
-public interface ReflectFunction<out R> : CallableReference<R>, InvokableResult<R> {
+public interface ReflectFunction<out R> : kotlin.reflect.KCallable<R>, kotlin.Function<R> {
 
     public override fun call(vararg args: Any?): R
 
