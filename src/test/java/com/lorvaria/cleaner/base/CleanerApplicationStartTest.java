@@ -75,7 +75,7 @@ public class CleanerApplicationStartTest {
         info.processName = app.getPackageName() + ":remote";
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setProcesses(Collections.singletonList(info));
-        assertTrue(app.createProcessComponent(app) instanceof SubProcessComponent);
+        assertEquals(SubProcessComponent.class, app.createProcessComponent(app).getClass());
         assertFalse(app.isMainProcess(app));
     }
 
