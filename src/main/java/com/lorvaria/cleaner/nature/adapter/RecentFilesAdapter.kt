@@ -19,7 +19,7 @@ class RecentFilesAdapter protected constructor() : BaseQuickAdapter<RecentFile, 
         val rvResItemImages: RecyclerView = holder.getView(R.id.rv_recent_file_images)
         val groupFileInfo: Group = holder.getView(R.id.group_file_info)
         holder.setText(R.id.tv_date, file.date)
-        holder.ooOOooO0(R.id.mask_item)
+        holder.addOnClickListener(R.id.mask_item)
         if (file.fileType == StringResolver.decode("")) {
             holder.setText(R.id.tv_desc, StringResolver.decode("") + file.folderName + StringResolver.decode("") + file.fileCount + "")
             val recentImageFileAdapter = RecentImageFileAdapter(file.imageList)

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorvaria.base.R
 import java.io.File
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import unnamed.DensityUtil
-import unnamed.m5
-import unnamed.oO00oO0
-import unnamed.r2
+import unnamed.DensityUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 
 class RecentImageFileAdapter(val images: List<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_recent_image_file, images) {
@@ -23,10 +23,10 @@ class RecentImageFileAdapter(val images: List<String>) :
     }
 
     fun loadThumbnail(rivImageThumbnail: ImageView,  file: File) {
-        val transformation = RoundedCornersTransformation(DensityUtil.dpToPx(10), 0,RoundedCornersTransformation.CornerType.ALL)
-        oO00oO0.oooOoooO(rivImageThumbnail.context).o0O0Oo(file).o0OO0O0_2(m5().oOO000oo(R.drawable.ic_zfile_other).oO0Oo00o(R.drawable.ic_zfile_other).o0OoOOO0()
-            .o0000OOO(r2(), transformation))
-            .o0OOo0O(rivImageThumbnail)
+        val transformation = RoundedCornersTransformation(DensityUtils.dpToPx(10f), 0,RoundedCornersTransformation.CornerType.ALL)
+        Glide.with(rivImageThumbnail.context).load(file).apply(RequestOptions().placeholder(R.drawable.ic_zfile_other).error(R.drawable.ic_zfile_other).dontAnimate()
+            .transform(CenterCrop(), transformation))
+            .into(rivImageThumbnail)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
