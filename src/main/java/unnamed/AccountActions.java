@@ -9,8 +9,6 @@ import com.xm.ark.deviceActivate.PrejudgeNatureBean;
 public class AccountActions {
     private static Context context;
     private static String token = "";
-    private static boolean stateUpdated;
-    private static String recordedVersion;
 
     public static void init(Context ctx) {
         context = ctx;
@@ -54,16 +52,11 @@ public class AccountActions {
     /** Marks whether the device still waits for its activation answer. */
     public static void updateState(Application app, boolean pending) {
         context = app;
-        stateUpdated = pending;
         DeviceUtils.setStateFlag(pending);
     }
 
+    /** The SDK start records the app's version with the account module; nothing here reads it back. */
     public static void recordVersion(String version) {
-        recordedVersion = version;
-    }
-
-    public static String getRecordedVersion() {
-        return recordedVersion;
     }
 
     /**
@@ -91,7 +84,6 @@ public class AccountActions {
     }
 
     public static void resetState() {
-        stateUpdated = false;
         DeviceUtils.setActivated(false);
     }
 
@@ -129,12 +121,10 @@ public class AccountActions {
         page = new java.lang.ref.WeakReference<>(activity);
     }
 
-    private static boolean started;
     private static final java.util.Map<Integer, String> properties = new java.util.HashMap<>();
 
     /** The start screen has opened: the account module starts working. */
     public static void init() {
-        started = true;
     }
 
     /** Sets an analytics property of the account by its numeric id. */

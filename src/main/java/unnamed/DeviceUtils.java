@@ -107,6 +107,10 @@ public class DeviceUtils {
         prefs().edit().putString(KEY_STORED_VALUE, value).apply();
     }
 
+    public static String getStoredValue() {
+        return prefs().getString(KEY_STORED_VALUE, "");
+    }
+
     public static void setSyncFlag(boolean synced) {
         prefs().edit().putBoolean(KEY_SYNC, synced).apply();
     }

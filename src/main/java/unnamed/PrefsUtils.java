@@ -25,6 +25,7 @@ public class PrefsUtils {
     public static void putInt(String key, int value) { prefs().edit().putInt(key, value).apply(); }
     public static long getLong(String key, long def) { Object v = prefs().getAll().get(key); return v instanceof Long ? (Long) v : def; }
     public static void putLong(String key, long value) { prefs().edit().putLong(key, value).apply(); }
+    public static boolean contains(String key) { return prefs().contains(key); }
 
     /** Stores a value of any of the preference types; other objects are kept as JSON. */
     public static void put(String key, Object value) {

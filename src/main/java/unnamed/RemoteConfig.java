@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.network.response.IResponse;
 
@@ -10,7 +8,7 @@ public final class RemoteConfig {
     public static void fetch() {
         HttpCallFactory.newCall(AppJsonBuilder.forPath(StringResolver.decode(""))).enqueue(new IResponse<String>() {
             public void onSuccess(String body) {
-                Utils.getApp().getSharedPreferences("remote_config", Context.MODE_PRIVATE).edit().putString("config", body).apply();
+                StoreSource.of(Utils.getApp()).preferences.edit().putString("config", body).apply();
             }
             public void onFailure(String code, String message) { }
         });

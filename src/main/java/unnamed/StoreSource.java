@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The preference file a stored parameter is read from. */
+/** The preference file a stored parameter is read from: the one RemoteConfig keeps the server's answer in. */
 public class StoreSource {
     final SharedPreferences preferences;
 
@@ -12,6 +12,6 @@ public class StoreSource {
     }
 
     public static StoreSource of(Context context) {
-        return new StoreSource(context.getSharedPreferences(context.getPackageName() + "_params", Context.MODE_PRIVATE));
+        return new StoreSource(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE));
     }
 }

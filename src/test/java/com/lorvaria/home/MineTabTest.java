@@ -39,6 +39,7 @@ import java.net.InetSocketAddress;
 
 import unnamed.AppJsonBuilder;
 import unnamed.DayStore;
+import unnamed.PrefsUtils;
 import unnamed.StorageHelper;
 import unnamed.StringResolver;
 
@@ -115,7 +116,7 @@ public class MineTabTest {
         server.start();
         System.setProperty(AppJsonBuilder.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         try {
-            host.getSharedPreferences("day_store", 0).edit().remove(StringResolver.resolve("")).commit();
+            host.getSharedPreferences(PrefsUtils.FILE, 0).edit().remove(StringResolver.resolve("")).commit();
             Intent intent = new Intent(host, WidgetGuideActivity.class).putExtra(StringResolver.resolve(""), false);
             Activity before = Robolectric.buildActivity(WidgetGuideActivity.class, intent).setup().get();
             assertEquals(R.drawable.bg_80fb6d13_2_80fe4318, backgroundRes(before));

@@ -12,7 +12,6 @@ public class AdWorker {
     protected final SceneAdRequest request;
     protected final AdWorkerParams params;
     protected IAdListener listener;
-    private boolean loaded;
 
     public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
         this.context = context;
@@ -30,12 +29,7 @@ public class AdWorker {
     }
 
     public void load() {
-        loaded = true;
         if (listener != null) listener.onAdLoaded();
-    }
-
-    public boolean isReady() {
-        return loaded;
     }
 
     public void show(Activity activity) {

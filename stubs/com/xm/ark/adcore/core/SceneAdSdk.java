@@ -7,11 +7,9 @@ import android.content.Context;
 
 public class SceneAdSdk {
     private static SceneAdParams params;
-    private static Application application;
     private static boolean inited;
 
     public static void init(Application app, SceneAdParams sceneAdParams) {
-        application = app;
         params = sceneAdParams;
         inited = true;
         app.getSharedPreferences("scene_ad_sdk", Context.MODE_PRIVATE).edit().putBoolean("started", true).apply();
@@ -33,10 +31,6 @@ public class SceneAdSdk {
     /** The device identifiers the SDK read; the stand-in reads none. */
     public static MdidInfo getMdidInfo() {
         return null;
-    }
-
-    public static Application getApplication() {
-        return application;
     }
 
     public static void onResume(Application app) { }

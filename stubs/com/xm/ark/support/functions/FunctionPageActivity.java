@@ -19,8 +19,4 @@ public class FunctionPageActivity extends Activity {
         text.setOnClickListener(v -> finish());
         setContentView(text);
     }
-
-    public String getPage() {
-        return getIntent().getStringExtra(EXTRA_PAGE);
-    }
 }

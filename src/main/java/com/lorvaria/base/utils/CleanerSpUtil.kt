@@ -1,17 +1,13 @@
 package com.lorvaria.base.utils
 
-import android.content.Context
-import android.content.SharedPreferences
-import com.blankj.utilcode.util.Utils
+import unnamed.DeviceUtils
 
-/** The cleaner's own preferences file. */
+/** The cleaner's own preferences: its stored value is the one the SDK start keeps in DeviceUtils. */
 object CleanerSpUtil {
-    private var prefs: SharedPreferences? = null
-
     /** The value kept by the cleaner for its events; none until one is kept. */
-    fun getStoredValue(): String = prefs?.getString("stored_value", "") ?: ""
+    fun getStoredValue(): String = DeviceUtils.getStoredValue()
 
+    /** Nothing to open: the value lives in DeviceUtils' store, which opens itself. */
     fun init() {
-        if (prefs == null) prefs = Utils.getApp().getSharedPreferences("cleaner_sp", Context.MODE_PRIVATE)
     }
 }

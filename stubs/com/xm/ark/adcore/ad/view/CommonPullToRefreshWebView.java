@@ -17,7 +17,6 @@ public class CommonPullToRefreshWebView extends SmartRefreshLayout {
     private ResultCallback2 onRefreshListener;
     private boolean pullToRefreshEnabled = true;
     private boolean overScrollEnabled = true;
-    private boolean refreshing;
 
     public CommonPullToRefreshWebView(Context context) {
         this(context, null);
@@ -50,17 +49,11 @@ public class CommonPullToRefreshWebView extends SmartRefreshLayout {
     }
 
     public void setRefreshing() {
-        refreshing = true;
         if (onRefreshListener != null) {
             onRefreshListener.onResult(this);
         }
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void onRefreshComplete() {
-        refreshing = false;
     }
 }

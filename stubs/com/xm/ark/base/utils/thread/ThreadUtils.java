@@ -18,12 +18,4 @@ public class ThreadUtils {
     public static void runInUIThreadDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
     }
-
-    public static void removeFromUIThread(Runnable runnable) {
-        MAIN.removeCallbacks(runnable);
-    }
-
-    public static void runInGlobalWorkThread(Runnable runnable) {
-        new Thread(runnable).start();
-    }
 }
