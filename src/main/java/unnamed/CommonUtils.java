@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.model.Model;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -147,8 +148,8 @@ public final class CommonUtils {
       return o2 == null;
     }
 
-    if (o1 instanceof EquivalentModel) {
-      return ((EquivalentModel) o1).isEquivalentTo(o2);
+    if (o1 instanceof Model) {
+      return ((Model) o1).isEquivalentTo(o2);
     }
 
     return o1.equals(o2);

@@ -16,6 +16,10 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import com.bumptech.glide.R;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Preconditions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,20 +44,20 @@ public abstract class CustomViewTarget <T extends View, Z> extends BaseTarget<Z>
 
     @Nullable
     @Override
-    public ImageRequest getRequest() {
+    public Request getRequest() {
         Object tag = this.getTag();
         Object request;
         if (tag != null) {
-            if (!(tag instanceof ImageRequest)) {
+            if (!(tag instanceof Request)) {
                 throw new IllegalArgumentException("You must not call setTag() on a view Glide is targeting");
             }
 
-            request = (ImageRequest)tag;
+            request = (Request)tag;
         } else {
             request = null;
         }
 
-        return (ImageRequest)request;
+        return (Request)request;
     }
 
     @CallSuper
@@ -81,7 +85,7 @@ public abstract class CustomViewTarget <T extends View, Z> extends BaseTarget<Z>
     }
 
     @Override
-    public void setRequest(@Nullable ImageRequest request) {
+    public void setRequest(@Nullable Request request) {
         this.setTag(request);
     }
 

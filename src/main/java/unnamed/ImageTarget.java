@@ -4,8 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
-public interface ImageTarget<R> extends LifecycleListener2 {
+public interface ImageTarget<R> extends LifecycleListener {
 
     void getSize(@NonNull SizeReadyCallback cb);
 
@@ -15,12 +19,12 @@ public interface ImageTarget<R> extends LifecycleListener2 {
 
     void onLoadFailed(@Nullable Drawable errorDrawable);
 
-    void onResourceReady(@NonNull R resource, @Nullable ImageTransition<? super R> transition);
+    void onResourceReady(@NonNull R resource, @Nullable Transition<? super R> transition);
 
     void onLoadCleared(@Nullable Drawable placeholder);
 
     @Nullable
-    ImageRequest getRequest();
+    Request getRequest();
 
-    void setRequest(@Nullable ImageRequest request);
+    void setRequest(@Nullable Request request);
 }
