@@ -4,8 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.xm.ark.adcore.core.AdWorker
-import com.xm.ark.adcore.core.AdWorkerParams
-import com.xm.ark.base.common.ad.SceneAdRequest
 
 /**
  * Makes an ad worker for an ad position, shown in [container] when it is a layout, with the callbacks its
@@ -24,18 +22,8 @@ object AdHelper {
         adWorkerAdShowListener: () -> Unit = {},
         adWorkerAdSkipListener: () -> Unit = {},
         adWorkerAdPlayCompletedListener: () -> Unit = {}
-    ): AdWorker {
-        val params = AdWorkerParams()
-        params.setBannerContainer(container as? ViewGroup)
-        return AdWorker(activity, SceneAdRequest(adPosition), params, object : SimpleAdListener() {
-            override fun onAdLoaded() = adWorkerListener()
-            override fun onAdFailed(msg: String) = adShowFailedListener()
-            override fun onAdShowFailed() = adShowFailedListener()
-            override fun onAdShowed() = adWorkerAdShowListener()
-            override fun onRewardFinish() = adWorkerAdPlayCompletedListener()
-            override fun onVideoFinish() = adWorkerAdVideoListener()
-            override fun onSkippedVideo() = adWorkerAdSkipListener()
-            override fun onAdClosed() = onAdClosed()
-        })
-    }
+    ): AdWorker = AdWorkerFactory.create(activity, adPosition, container as? ViewGroup, adWorkerListener,
+        onAdLoadError = adShowFailedListener, onAdShow = adWorkerAdShowListener, onAdClose = onAdClosed,
+        onReward = adWorkerAdPlayCompletedListener, onVideoComplete = adWorkerAdVideoListener,
+        onSkip = adWorkerAdSkipListener, onAdShowError = adShowFailedListener)
 }

@@ -15,9 +15,9 @@ class RedPacketRepository {
 
     fun report(type: Int, data: String, rewardType: Int) {
         HttpCallFactory.newCall(AppJsonBuilder.forPath(StringResolver.resolve("")))
-            .addParam("type", type.toString())
-            .addParam("data", data)
-            .addParam("rewardType", rewardType.toString())
+            .addParam(StringResolver.resolve(""), type.toString())
+            .addParam(StringResolver.resolve(""), data)
+            .addParam(StringResolver.resolve(""), rewardType.toString())
             .execute(object : IResponse<NewPeopleReward> {
                 override fun onSuccess(result: NewPeopleReward?) {
                     if (result != null) rewardLive.value = result

@@ -17,9 +17,9 @@ public class RewardPresenter implements Presenter {
 
     public void requestReward(int rewardId, int scene, int adPosition) {
         HttpCallFactory.create(AppJsonBuilder.build(StringResolver.resolve("")))
-                .addParam("rewardId", String.valueOf(rewardId))
-                .addParam("scene", String.valueOf(scene))
-                .addParam("adPosition", String.valueOf(adPosition))
+                .addParam(StringResolver.resolve(""), String.valueOf(rewardId))
+                .addParam(StringResolver.resolve(""), String.valueOf(scene))
+                .addParam(StringResolver.resolve(""), String.valueOf(adPosition))
                 .execute(new IResponse<String>() {
                     @Override
                     public void onSuccess(String result) {

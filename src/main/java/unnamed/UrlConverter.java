@@ -10,8 +10,8 @@ public class UrlConverter {
     public static String convert(String url, SceneAdPath path) {
         if (TextUtils.isEmpty(url) || path == null) return url;
         Uri.Builder builder = Uri.parse(url).buildUpon();
-        if (!TextUtils.isEmpty(path.getActivityEntrance())) builder.appendQueryParameter("activity_entrance", path.getActivityEntrance());
-        if (!TextUtils.isEmpty(path.getActivitySource())) builder.appendQueryParameter("activity_source", path.getActivitySource());
+        if (!TextUtils.isEmpty(path.getActivityEntrance())) builder.appendQueryParameter(StringResolver.resolve(""), path.getActivityEntrance());
+        if (!TextUtils.isEmpty(path.getActivitySource())) builder.appendQueryParameter(StringResolver.resolve(""), path.getActivitySource());
         return builder.build().toString();
     }
 }

@@ -33,8 +33,6 @@ class HomeViewModel : ViewModel() {
     @Volatile
     private var scanning = false
     private var started = false
-    var bannerPage = 0
-        private set
 
     fun getTopScanData(): LiveData<HomeTopScanData> = topScanData
 
@@ -63,7 +61,6 @@ class HomeViewModel : ViewModel() {
     }
 
     fun onBannerPageSelected(position: Int) {
-        bannerPage = position
     }
 
     /** Scans again, unless a scan runs or the phone was cleaned a short while ago (then it is shown clean). */

@@ -7,14 +7,6 @@ import android.os.Looper;
 public class ThreadUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static void runInUIThread(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            MAIN.post(runnable);
-        }
-    }
-
     public static void runInUIThreadDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
     }
