@@ -24,7 +24,6 @@ public abstract class AbstractAdWrapper extends AdLoaderBase2 {
     protected boolean renderControlEnabled;
     /** The winning bid's ad markup, when the position is sold by bidding. */
     protected String bidAdm;
-    protected Map<String, Object> mediaExtraInfo;
 
     public AbstractAdWrapper(Context context, AdSource source, PositionConfigBean.PositionConfigItem positionConfigItem,
                              IAdListener adListener, AdWorkerParams params, String sceneAdId) {
@@ -64,8 +63,8 @@ public abstract class AbstractAdWrapper extends AdLoaderBase2 {
         return sceneAdId;
     }
 
+    /** The ad's extra info: nothing in this build reads it. */
     protected void setMediaExtraInfo(Map<String, Object> info) {
-        mediaExtraInfo = info;
     }
 
     /** The native ad's own views come from the ad SDK (none in this build): the listener is told it showed. */

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout, not served): only the members the app calls.
-// The layout is a plain FrameLayout; the default header and footer creators are kept as the real one does.
+// The layout is a plain FrameLayout that shows no header or footer, so the default creators it is given go unused.
 // The header creator is the app's own copy of the library's DefaultRefreshHeaderCreator, unnamed.ClientFactory.
 package com.scwang.smartrefresh.layout;
 
@@ -13,9 +13,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ClientFactory;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-    protected static ClientFactory sHeaderCreator;
-    protected static DefaultRefreshFooterCreator sFooterCreator;
-
     public SmartRefreshLayout(Context context) {
         super(context);
     }
@@ -25,10 +22,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public static void setDefaultRefreshHeaderCreator(ClientFactory creator) {
-        sHeaderCreator = creator;
     }
 
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
-        sFooterCreator = creator;
     }
 }

@@ -7,15 +7,12 @@ import android.widget.LinearLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 public class ClassicsFooter extends LinearLayout implements RefreshFooter {
-    protected float drawableSizeDp = 20f;
-
     public ClassicsFooter(Context context) {
         super(context);
     }
 
-    /** Size of the arrow and progress drawables, in dp. */
+    /** Size of the arrow and progress drawables, in dp: the stand-in draws none. */
     public ClassicsFooter setDrawableSize(float dp) {
-        drawableSizeDp = dp;
         return this;
     }
 }

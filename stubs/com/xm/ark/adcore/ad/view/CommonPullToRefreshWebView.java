@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's pull-to-refresh web view (ad SDK, not served): a plain layout around its
-// ObservableWebView; a refresh is asked for with setRefreshing() and ends with onRefreshComplete().
+// ObservableWebView with no pull gesture (its pull settings do nothing); a refresh is asked for with setRefreshing() and ends with onRefreshComplete().
 // It is a SmartRefreshLayout as the SDK's is; its refresh listener is the app's copy of the library's
 // OnRefreshListener, unnamed.ResultCallback2.
 package com.xm.ark.adcore.ad.view;
@@ -15,8 +15,6 @@ import unnamed.ResultCallback2;
 public class CommonPullToRefreshWebView extends SmartRefreshLayout {
     private final ObservableWebView refreshableView;
     private ResultCallback2 onRefreshListener;
-    private boolean pullToRefreshEnabled = true;
-    private boolean overScrollEnabled = true;
 
     public CommonPullToRefreshWebView(Context context) {
         this(context, null);
@@ -37,15 +35,9 @@ public class CommonPullToRefreshWebView extends SmartRefreshLayout {
     }
 
     public void setPullToRefreshEnabled(boolean enabled) {
-        this.pullToRefreshEnabled = enabled;
-    }
-
-    public boolean isPullToRefreshEnabled() {
-        return pullToRefreshEnabled;
     }
 
     public void setPullToRefreshOverScrollEnabled(boolean enabled) {
-        this.overScrollEnabled = enabled;
     }
 
     public void setRefreshing() {
