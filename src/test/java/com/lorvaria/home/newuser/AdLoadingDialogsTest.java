@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.lorvaria.home.newuser.RedPacketDialogsTest.idleFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.time.Duration;
 
 import unnamed.AppJsonBuilder;
 
@@ -56,10 +56,6 @@ public class AdLoadingDialogsTest {
             server.stop(0);
         }
         System.clearProperty(AppJsonBuilder.SERVER_PROPERTY);
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static <T extends Activity> ActivityController<T> open(String route, Class<T> type) {

@@ -46,7 +46,7 @@ public class RedPacketDialogsTest {
         System.clearProperty(AppJsonBuilder.SERVER_PROPERTY);
     }
 
-    private static void idleFor(long millis) {
+    static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
