@@ -8,7 +8,8 @@ public class DetectResultHolder {
     private final List<DetectItem> results = new ArrayList<>();
 
     public DetectResultHolder() {
-        for (String title : new String[]{"Encryption", "ARP spoofing", "DNS hijacking", "Phishing", "SSL stripping", "Connection"}) {
+        for (String title : new String[]{StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""),
+                StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve("")}) {
             results.add(new DetectItem(title));
         }
     }

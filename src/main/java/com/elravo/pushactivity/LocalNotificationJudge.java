@@ -1,8 +1,12 @@
 package com.elravo.pushactivity;
 
-/** Judges whether the app may post a local notification; the app tells it at start (nothing in the files asks it yet). */
+import unnamed.AppContextHolder;
+import unnamed.NotifyHelper;
+
+/** Starts the app's local notifications: the app tells it at start, and it posts the resident notification. */
 public class LocalNotificationJudge {
 
     public static void init() {
+        NotifyHelper.showNotification(AppContextHolder.application());
     }
 }

@@ -78,6 +78,8 @@ public class MineTabTest {
                 clickAndGetStarted(R.id.mine_iv_setting).getComponent().getClassName());
         assertEquals(AboutusActivity.class.getName(),
                 clickAndGetStarted(R.id.mine_layout_about_us).getComponent().getClassName());
+        assertEquals(host.getString(R.string.setting_about_us), ((TextView) ((android.view.ViewGroup)
+                mine.findViewById(R.id.mine_layout_about_us)).getChildAt(0)).getText().toString());
         Intent guide = clickAndGetStarted(R.id.mine_layout_add_widget);
         assertEquals(WidgetGuideActivity.class.getName(), guide.getComponent().getClassName());
 

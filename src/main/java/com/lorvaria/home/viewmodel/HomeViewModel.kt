@@ -2,7 +2,6 @@ package com.lorvaria.home.viewmodel
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.Environment
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,11 +9,9 @@ import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.Utils
 import com.lorvaria.cleaner.viewmodel.VipDialogViewModel
 import com.lorvaria.home.data.HomeTopScanData
+import com.quavafen.base_clean.core.CleanEngine
 import unnamed.LongValueStore
 import unnamed.SizeFormatter
-import java.io.File
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 
 /**
  * The counting home tab's state: the junk scan shown in the top banner, the VIP subscription days and whether
@@ -28,7 +25,6 @@ class HomeViewModel : ViewModel() {
     private val topScanData = MutableLiveData<HomeTopScanData>()
     private val alipayData = MutableLiveData<AlipayData>()
     private val autoCleanLiveData = MutableLiveData<Boolean>()
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     @Volatile
     private var scanning = false
@@ -91,34 +87,13 @@ class HomeViewModel : ViewModel() {
     private fun startScan() {
         scanning = true
         topScanData.value = HomeTopScanData(1)
-        executor.execute {
-            val bytes = junkDirs().sumOf { sizeOf(it) }
+        CleanEngine.scanRubbish(Utils.getApp(), { bytes, _ ->
             scanning = false
             topScanData.postValue(
-                if (bytes <= 0) HomeTopScanData(3)
+                if (bytes == null || bytes <= 0) HomeTopScanData(3)
                 else SizeFormatter.formatSize(bytes).let { HomeTopScanData(2, it.first + it.second, it) }
             )
-        }
-    }
-
-    /** Caches: this app's own, and every app's cache folder that can be read on shared storage. */
-    private fun junkDirs(): List<File> {
-        val app = Utils.getApp()
-        val dirs = mutableListOf<File>()
-        dirs.add(app.cacheDir)
-        app.externalCacheDir?.let { dirs.add(it) }
-        File(Environment.getExternalStorageDirectory(), "Android/data").listFiles()?.forEach { pkg ->
-            val cache = File(pkg, "cache")
-            if (cache.canRead() && cache != app.externalCacheDir) dirs.add(cache)
-        }
-        return dirs
-    }
-
-    private fun sizeOf(file: File): Long =
-        if (file.isDirectory) file.listFiles()?.sumOf { sizeOf(it) } ?: 0L else file.length()
-
-    override fun onCleared() {
-        executor.shutdownNow()
+        }, null)
     }
 
     companion object {

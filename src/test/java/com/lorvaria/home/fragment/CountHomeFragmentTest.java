@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -91,8 +92,7 @@ public class CountHomeFragmentTest {
 
     @Test
     public void tabShowsTheJunkItScanned() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "junk.tmp"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "junk.tmp"))) {
             out.write(new byte[3 * 1024 * 1024]);
         }
         LongValueStore.getInstance().setHeartbeatPeriod(0); // no clean made lately

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -72,7 +74,8 @@ public class PermissionGuideTest {
         assertEquals(Collections.singletonList("request [" + Manifest.permission.ACCESS_FINE_LOCATION + "]"), recorder.events);
         Intent guide = shadowOf(activity).getNextStartedActivity();
         assertEquals(PermissionGuideActivity.class.getName(), guide.getComponent().getClassName());
-        assertEquals("why", guide.getStringExtra(PermissionGuideOverrideActivity.EXTRA_MESSAGE));
+        PermissionGuideActivity page = Robolectric.buildActivity(PermissionGuideActivity.class, guide).setup().get();
+        assertEquals("why", ((TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
     }
 
     @Test

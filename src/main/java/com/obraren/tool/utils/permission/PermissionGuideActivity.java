@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.permissionx.guolindev.PermissionX;
+import com.xm.wifi.permission.PermissionGuideOverrideActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,8 +22,6 @@ import java.util.List;
  * system's permission dialog; tapping it closes it.
  */
 public class PermissionGuideActivity extends AppCompatActivity {
-
-    public static final String EXTRA_MESSAGE = "message";
 
     public interface Callback {
         void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList);
@@ -41,7 +40,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
         PermissionX.init((FragmentActivity) activity).permissions(permissions)
                 .request((allGranted, grantedList, deniedList) -> callback.onResult(allGranted, grantedList, deniedList));
         Intent intent = new Intent(activity, PermissionGuideActivity.class);
-        intent.putExtra(EXTRA_MESSAGE, message);
+        intent.putExtra(PermissionGuideOverrideActivity.EXTRA_MESSAGE, message);
         activity.startActivity(intent);
     }
 
@@ -50,7 +49,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
         text.setGravity(Gravity.CENTER);
-        text.setText(getIntent().getStringExtra(EXTRA_MESSAGE));
+        text.setText(getIntent().getStringExtra(PermissionGuideOverrideActivity.EXTRA_MESSAGE));
         text.setOnClickListener(v -> finish());
         setContentView(text);
     }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.view.notification.NewNotificationManager;
 import com.lorvaria.cleaner.view.notification.NotificationActionReceiver;
 
 import org.junit.Test;
@@ -25,8 +26,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 
-import unnamed.NotifyHelper;
-
 @RunWith(RobolectricTestRunner.class)
 public class ResidentNotificationTest {
 
@@ -37,9 +36,8 @@ public class ResidentNotificationTest {
     }
 
     @Test
-    public void notificationIsPostedWithItsViewsItsActionAndDismissingItBringsItBackLater() {
+    public void appStartPostsTheNotificationWithItsViewsItsActionAndDismissingItBringsItBackLater() {
         NotificationActionReceiver.launchedFromNotification = false;
-        NotifyHelper.showNotification(app);
         app.sendBroadcast(new Intent(""));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(NotificationActionReceiver.launchedFromNotification);
@@ -53,6 +51,8 @@ public class ResidentNotificationTest {
         assertTrue(screen.isFinishing());
         assertNull(notifications().getNotification(30));
         assertTrue(NotifyTransplantActivity.Companion.getHadCloseNotification());
+        NewNotificationManager.getInstance().refresh(); // the views' 10 s refresh leaves it dismissed
+        assertNull(notifications().getNotification(30));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertNotNull(notifications().getNotification(30));

@@ -87,6 +87,11 @@ public class LiveWallpaperService extends WallpaperService {
         wallpaperBitmap = WallpaperRepository.getInstance().loadWallpaperBitmap();
     }
 
+    /** A hidden colour, or {@code fallback} where it comes back empty. */
+    private static int colorOr(String hex, int fallback) {
+        return hex.isEmpty() ? fallback : Color.parseColor(hex);
+    }
+
     @Override
     public WallpaperService.Engine onCreateEngine() {
         return new LiveEngine(this);
@@ -412,20 +417,20 @@ public class LiveWallpaperService extends WallpaperService {
 
             titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             titlePaint.setTextSize(DensityUtils.dp2px(14));
-            titlePaint.setColor(Color.parseColor(StringResolver.resolve("")));
+            titlePaint.setColor(colorOr(StringResolver.resolve(""), Color.WHITE));
             titlePaint.setTypeface(Typeface.DEFAULT_BOLD);
 
             labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             labelPaint.setTypeface(Typeface.DEFAULT);
             labelPaint.setTextSize(DensityUtils.dp2px(12));
-            labelPaint.setColor(Color.parseColor(StringResolver.resolve("")));
+            labelPaint.setColor(colorOr(StringResolver.resolve(""), Color.WHITE));
 
             accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            accentPaint.setColor(Color.parseColor(StringResolver.resolve("")));
+            accentPaint.setColor(colorOr(StringResolver.resolve(""), Color.WHITE));
 
             timePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             timePaint.setTextSize(DensityUtils.dp2px(14));
-            timePaint.setColor(Color.parseColor(StringResolver.resolve("")));
+            timePaint.setColor(colorOr(StringResolver.resolve(""), Color.WHITE));
         }
 
         public final void recreateTemplate() {
