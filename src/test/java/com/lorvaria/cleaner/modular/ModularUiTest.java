@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorvaria.cleaner.cleanupexpert.R;
 import com.lorvaria.cleaner.module.home.index.data.HomeTopScanData;
 import com.lorvaria.cleaner.module.home.index.fragment.CleanModuleFragment;
+import com.lorvaria.home.fragment.HomePageFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,9 +96,12 @@ public class ModularUiTest {
 
         fragment.requireView().findViewById(R.id.tv_clean).performClick();
 
+        // the scanning state shows while the running apps are scanned off the main thread
         HomeTopScanData after = fragment.getViewModel().getTopScanData().getValue();
         assertNotSame(before, after);
-        assertEquals(HomeTopScanData.STATE_READY, after.getState());
+        assertEquals(HomeTopScanData.STATE_SCANNING, after.getState());
+        HomePageFragmentTest.waitFor(() ->
+                fragment.getViewModel().getTopScanData().getValue().getState() == HomeTopScanData.STATE_READY);
         assertEquals(View.VISIBLE, fragment.getLottieView().getVisibility());
     }
 

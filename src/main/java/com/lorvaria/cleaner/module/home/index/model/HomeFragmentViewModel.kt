@@ -15,8 +15,10 @@ class HomeFragmentViewModel(application: Application) : AndroidViewModel(applica
 
     fun refreshData() {
         scanData.value = HomeTopScanData(HomeTopScanData.STATE_SCANNING)
-        val apps = NativeBoostUtil.scan(getApplication())
-        scanData.value = HomeTopScanData(HomeTopScanData.STATE_READY, apps.sumOf { it.memorySize })
+        Thread {
+            val apps = NativeBoostUtil.scan(getApplication())
+            scanData.postValue(HomeTopScanData(HomeTopScanData.STATE_READY, apps.sumOf { it.memorySize }))
+        }.start()
     }
 
     fun refreshOnResume() {
