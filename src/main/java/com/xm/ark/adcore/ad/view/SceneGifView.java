@@ -24,6 +24,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class SceneGifView extends GifImageView {
 
+    private String mImageUrl;
+
     public SceneGifView(Context context) {
         this(context, null);
     }
@@ -45,9 +47,13 @@ public class SceneGifView extends GifImageView {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        mImageUrl = url;
         ImageLoader.getInstance().loadImage(url, ImageOptionUtils.getDefaultOption(), new SimpleImageLoadingListener() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (!url.equals(mImageUrl)) {
+                    return;
+                }
                 // The decoded bitmap is ignored. The view is pointed at the disk-cache file so
                 // GifImageView decodes it itself.
                 File file = DiskCacheUtils.findInCache(imageUri, ImageLoader.getInstance().getDiskCache());
