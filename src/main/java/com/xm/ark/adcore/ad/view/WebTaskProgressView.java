@@ -118,9 +118,11 @@ public class WebTaskProgressView extends View {
         animator = ObjectAnimator.ofFloat(0, 20);
         animator.setDuration(3000);
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (currentProgress < targetProgress) {
+                if (!canceled && currentProgress < targetProgress) {
                     post(new Runnable() {
                         @Override
                         public void run() {
@@ -133,6 +135,7 @@ public class WebTaskProgressView extends View {
             @Override
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
+                canceled = true;
             }
         });
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -140,17 +143,19 @@ public class WebTaskProgressView extends View {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float animValue = (float) animation.getAnimatedValue();
                 float delta = animValue - lastAnimValue;
+                float before = currentProgress;
 
-                // A step that would pass the target is skipped, so progress never exceeds the
-                // target but may stop just short of it.
-                if ((currentProgress + delta) <= targetProgress) {
-                    currentProgress += delta;
+                // A step that would pass the target is clamped to it, so progress never exceeds
+                // the target.
+                if (currentProgress < targetProgress) {
+                    currentProgress = Math.min(currentProgress + delta, targetProgress);
                     setProgress(currentProgress);
                 }
                 lastAnimValue = animValue;
 
-                // Fires on every update that lands within 1 of 100, for example at 99.2.
-                if (Math.abs(currentProgress - 100)  <= 1 && completeRunnable != null) {
+                // Fires on the update that first lands within 1 of 100, for example at 99.2.
+                if (Math.abs(before - 100) > 1 && Math.abs(currentProgress - 100)  <= 1
+                        && completeRunnable != null) {
                     completeRunnable.run();
                 }
             }
@@ -230,11 +235,14 @@ public class WebTaskProgressView extends View {
         //MUST CALL THIS
         setMeasuredDimension(width, height);
 
-        // Created only on the first measure, with that measured height. onDraw uses them, so it
-        // needs a prior measure pass.
+        // Created on the first measure and updated to the measured height on each later one.
+        // onDraw uses them, so it needs a prior measure pass.
         if (bgRect == null) {
             bgRect = new RectF(0, 0, 0, getMeasuredHeight());
             bgSrcRect = new Rect(0, 0, 0, getMeasuredHeight());
+        } else {
+            bgRect.bottom = getMeasuredHeight();
+            bgSrcRect.bottom = getMeasuredHeight();
         }
     }
 
