@@ -59,7 +59,7 @@ public final class PermissionHelper {
     public static void requestLocationPermission(Activity activity, PermissionGroup group) {
         for (String permission : group.permissions) {
             if (!isGranted(permission)) {
-                requestPermissions(group.permissions);
+                requestPermissions(activity != null ? activity : ActivityUtils.getTopActivity(), group.permissions);
                 return;
             }
         }
@@ -123,7 +123,10 @@ public final class PermissionHelper {
 
     /** Asks for the group from the screen on top, remembering when each was asked for. */
     public static void requestPermissions(List<String> permissions) {
-        Activity top = ActivityUtils.getTopActivity();
+        requestPermissions(ActivityUtils.getTopActivity(), permissions);
+    }
+
+    private static void requestPermissions(Activity top, List<String> permissions) {
         if (!(top instanceof FragmentActivity) || permissions.isEmpty()) {
             return;
         }
