@@ -45,6 +45,11 @@ public class SceneAdConfig {
             return this;
         }
 
+        public Builder setAdRequest(SceneAdRequest adRequest) {
+            this.adRequest = adRequest;
+            return this;
+        }
+
         public Builder setParams(AdWorkerParams params) {
             this.params = params;
             return this;
