@@ -72,6 +72,9 @@ public class WebActions {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     if (completionHandler != null) completionHandler.complete();
                 })
+                .setOnCancelListener(dialog -> {
+                    if (completionHandler != null) completionHandler.complete();
+                })
                 .show());
     }
 }

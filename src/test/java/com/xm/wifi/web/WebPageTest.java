@@ -83,6 +83,20 @@ public class WebPageTest {
     }
 
     @Test
+    public void noNetworkDialogAnswersThePageWhenDismissedWithBack() throws Exception {
+        ClientCommonWebFragment fragment = openPage();
+        ShadowWebView shadow = shadowOf(fragment.webView.getWebView());
+        Object bridge = shadow.getJavascriptInterface("_dsbridge");
+        bridge.getClass().getMethod("call", String.class, String.class)
+                .invoke(bridge, "showNoNetworkDialog", "{\"data\":{},\"_dscbstub\":\"cb2\"}");
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        String answer = shadow.getLastEvaluatedJavascript();
+        assertTrue(answer, answer != null && answer.startsWith("cb2("));
+    }
+
+    @Test
     public void locationPageAsksForLocationWhenOpened() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, ClientCommonWebActivity.class)
