@@ -39,7 +39,7 @@ class ScanActivity : AbstractActivity<ActivityScanBinding>(), View.OnClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets the status bar colour with zero alpha, so it is fully transparent.
-        StatusBarUtil.setStatusBarColor(this, Color.parseColor("#00000000"))
+        StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT)
     }
 
     @Deprecated("Deprecated in Java")

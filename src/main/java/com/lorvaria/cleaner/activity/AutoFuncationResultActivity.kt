@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -39,7 +40,7 @@ import unnamed.applyShowEffect
 class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResultBinding>(), View.OnClickListener {
     private var histogramAdapter: HistogramAdapter? = null
     private var adWorker: AdWorker? = null
-    private val dayMillis = 24 * 60 * 60 * 1000L
+    private val dayMillis = DateUtils.DAY_IN_MILLIS
     private val viewModel by lazy { ViewModelProvider(this).get(AutoFuncationResultViewModel::class.java) }
 
     companion object {

@@ -213,7 +213,7 @@ class CleanerApplication : BaseApplication() {
                 for (i in 0 until 10) { }
                 return mainComponent
             } else {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WebView.setDataDirectorySuffix(processName)
                 }
             }

@@ -13,6 +13,7 @@ import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 
@@ -295,7 +296,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
     }
 
     fun setupViewPager() {
-        fragmentAdapter = HomeFragmentAdapter(getSupportFragmentManager(), 1)
+        fragmentAdapter = HomeFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         binding.viewPager.adapter = fragmentAdapter
         binding.viewPager
             .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -807,7 +808,7 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
      */
     private fun createShortcuts() {
         if (!DeviceUtils.isReviewMode() && !DeviceUtils.isPureMode()) {
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 val labels = arrayOf(
                     StringResolver.decode(""),
                     StringResolver.decode(""),

@@ -1,5 +1,6 @@
 package com.xm.wifi.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import unnamed.WindowStyleHelper;
@@ -14,6 +15,6 @@ public abstract class BaseTransparentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowStyleHelper.applyTransparent(this, true, 0, 0);
+        WindowStyleHelper.applyTransparent(this, true, Color.TRANSPARENT, 0);
     }
 }

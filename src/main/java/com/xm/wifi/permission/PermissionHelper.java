@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +24,7 @@ import java.util.List;
 public final class PermissionHelper {
 
     private static final String PREFS = "permission_requests";
-    private static final long DAY = 24L * 60 * 60 * 1000;
+    private static final long DAY = DateUtils.DAY_IN_MILLIS;
     private static final List<String> SETTINGS_PERMISSIONS = Arrays.asList(
             Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.WRITE_SETTINGS);
     private static final List<String> SPECIAL_PERMISSIONS = Arrays.asList(

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.core.app.NotificationManagerCompat
 import com.lorvaria.base.utils.ktx.runAfterDelay
 import com.lorvaria.cleaner.databinding.ActivityNotifyTransplantBinding
+import com.lorvaria.cleaner.view.notification.NewNotificationManager
 import com.obraren.tool.base.activity.AbstractActivity
 import unnamed.ActivityHelper
 import unnamed.ConfigHelper
@@ -89,7 +90,7 @@ class NotifyTransplantActivity : AbstractActivity<ActivityNotifyTransplantBindin
      * 关闭两次以内延迟30s再弹窗，超过后延迟更久；距上次关闭超过5分钟则次数重置为1
      */
     private fun dismissNotification() {
-        NotificationManagerCompat.from(this).cancel(30)
+        NotificationManagerCompat.from(this).cancel(NewNotificationManager.NOTIFICATION_ID)
         HAD_CLOSE_NOTIFICATION = true
         mDismissTime++
 

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import android.text.TextUtils
+import android.view.View
 import android.widget.RemoteViews
 
 import com.blankj.utilcode.util.RomUtils
@@ -127,7 +128,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(application().packageName
                 bindClickIntent(data.path, R.id.notify_bg_fun1, data.jumpRootKey, index)
                 setImageViewResource(R.id.notify_fun_bg1, normalBg)
                 setImageViewResource(R.id.notify_fun_icon1, data.icon)
-                setViewVisibility(R.id.notify_fun_warning1, 8)
+                setViewVisibility(R.id.notify_fun_warning1, View.GONE)
                 setTextViewText(R.id.notify_fun_name1, data.name)
             }
 
@@ -241,10 +242,10 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(application().packageName
             System.currentTimeMillis() - AppSettings.getLongKeyC() >= 60 * 60 * 1000
         if (hourPassed) {
             setImageViewResource(R.id.notify_fun_bg1, yellowBg)
-            setViewVisibility(R.id.notify_fun_warning1, 0)
+            setViewVisibility(R.id.notify_fun_warning1, View.VISIBLE)
         } else {
             setImageViewResource(R.id.notify_fun_bg1, normalBg)
-            setViewVisibility(R.id.notify_fun_warning1, 8)
+            setViewVisibility(R.id.notify_fun_warning1, View.GONE)
         }
     }
 

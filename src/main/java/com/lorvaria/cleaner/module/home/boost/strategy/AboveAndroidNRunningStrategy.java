@@ -30,7 +30,7 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy {
     @Override
     public ArrayList<BoostAppInfo> scan(int limit, Callback callback) {
         ArrayList<BoostAppInfo> list = new ArrayList<BoostAppInfo>();
-        if(Build.VERSION.SDK_INT < 23) {//6.0
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//6.0
             ActivityManager activityManager = (ActivityManager) this.context.getSystemService(StringResolver.resolve("").isEmpty() ? Context.ACTIVITY_SERVICE : StringResolver.resolve(""));
             List<ActivityManager.RunningServiceInfo> runningServices = activityManager.getRunningServices(Integer.MAX_VALUE);
             if (runningServices == null || runningServices.isEmpty()) {

@@ -171,7 +171,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
             StorageHelper.putString(context, StringResolver.resolve(""), StringResolver.resolve(""))
         }
         trackCleanText()
-        if (scanData?.state == 3) {
+        if (scanData?.state == HomeTopScanData.STATE_READY) {
             viewModel?.refreshData()
             lottieView?.visibility = View.VISIBLE
         } else {
