@@ -405,7 +405,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         triggerRouting();
 
         AccountActions.setProperty(10328, RangeTextSelector.INSTANCE.labelForLargeValue(SizeFormatter.INSTANCE.toSizeValue(StorageStats.INSTANCE.getTotalBytes())));
-        AccountActions.setProperty(10329, RangeTextSelector.INSTANCE.labelForSmallValue(SizeFormatter.INSTANCE.toSizeValue((Long) StorageUsage.INSTANCE.getUsage().getFirst())));
+        AccountActions.setProperty(10329, RangeTextSelector.INSTANCE.labelForSmallValue(SizeFormatter.INSTANCE.toSizeValue(StorageUsage.INSTANCE.getUsage().getFirst())));
 
         LaunchTasks.INSTANCE.run(this);
 
@@ -582,7 +582,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
         }
 
         Pair<String, String> usePair = SizeFormatter.INSTANCE.formatSize(StorageStats.INSTANCE.getTotalBytes());
-        Pair<String, String> useAvailPair = SizeFormatter.INSTANCE.formatSize((Long) StorageUsage.INSTANCE.getUsage().getFirst());
+        Pair<String, String> useAvailPair = SizeFormatter.INSTANCE.formatSize(StorageUsage.INSTANCE.getUsage().getFirst());
 
 
         EventReporter.reportPair(usePair.getFirst() + usePair.getSecond(), useAvailPair.getFirst() + useAvailPair.getSecond());

@@ -81,7 +81,6 @@ object WidgetScanUpdateUtil {
      * 更新WidgetView
      */
     private fun updateWidgetView(context:Context) {
-        val remoteViews = this.remoteViews
         remoteViews.setOnClickPendingIntent(
             R.id.ll_root,
             createPendingIntent(CommonApp.getCommonApp().getApplication(), AppConstants.FROM_WIDGET_SCAN,44)

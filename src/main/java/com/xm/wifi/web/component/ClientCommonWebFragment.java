@@ -44,7 +44,7 @@ public class ClientCommonWebFragment extends BaseFragment {
     @Override
     public void initView() {
         String newHtmlUrl = StringResolver.resolve("") + htmlUrl;
-        webView = (NewSceneSdkWebView) findViewById(R.id.sign_fuli_webview2);
+        webView = findViewById(R.id.sign_fuli_webview2);
         View topSpace = findViewById(R.id.top_space);
         if (getActivity() != null) {
             int flags = getActivity().getWindow().getAttributes().flags;

@@ -718,7 +718,7 @@ public class NewSceneSdkWebView extends RelativeLayout
     @Override
     public ViewGroup getNativeAdGroup() {
         if (nativeAdGroup == null) {
-            nativeAdGroup = (ViewGroup) findViewById(R.id.native_ad_group);
+            nativeAdGroup = findViewById(R.id.native_ad_group);
         }
         return nativeAdGroup;
     }

@@ -582,8 +582,7 @@ public class LiveWallpaperService extends WallpaperService {
         }
 
         public final boolean isConfigEnabled() {
-            ConfigHelper configHelper = ConfigHelper.getInstance();
-            return configHelper.isEnabled();
+            return ConfigHelper.getInstance().isEnabled();
         }
 
         public final void drawFrame(Canvas canvas) {

@@ -7,7 +7,6 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.BoostAppInfos;
@@ -32,8 +31,7 @@ public class BelowAndroidNRunningStrategy extends BaseBoostRunningStrategy {
             if (file.isDirectory()) {
                 try {
                     String indexName = file.getName();
-                    boolean is_ps = isPid(indexName);
-                    if (is_ps) {
+                    if (isPid(indexName)) {
                         int pid = Integer.parseInt(indexName);
                         AndroidAppProcess appProcess = new AndroidAppProcess(pid);
                         ProcessInfo p = BoostAppInfos.fromAndroidProcess(this.context, appProcess);
@@ -61,9 +59,7 @@ public class BelowAndroidNRunningStrategy extends BaseBoostRunningStrategy {
     }
 
     public static boolean isPid(String string) {
-        Pattern compile = Pattern.compile(StringResolver.resolve(""));
-        Matcher matcher = compile.matcher(string);
-        boolean matches = matcher.matches();
+        boolean matches = Pattern.compile(StringResolver.resolve("")).matcher(string).matches();
         for (int i = 0; i < 10; i++) {}
         return matches;
     }

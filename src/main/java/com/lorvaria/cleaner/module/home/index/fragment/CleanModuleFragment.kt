@@ -244,9 +244,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
 
     override fun createFooterView(): View? {
         super.createFooterView()
-        val footerView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_module_foot, null)
-
-        return footerView
+        return LayoutInflater.from(requireContext()).inflate(R.layout.layout_module_foot, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
