@@ -6,5 +6,5 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public interface ResultCallback2 {
 
-    void onResult(@NonNull RefreshLayout clientOptions);
+    void onResult(@NonNull RefreshLayout refreshLayout);
 }

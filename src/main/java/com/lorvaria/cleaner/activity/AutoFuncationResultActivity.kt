@@ -237,7 +237,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
     }
 
     // 最近五天的日期与对应的加速百分比
-    private fun populateBoostResult(histogramList: ArrayList<CleanBoostBean>, it: List<Boost>) {
+    private fun populateBoostResult(histogramList: ArrayList<CleanBoostBean>, boosts: List<Boost>) {
         val memsList: ArrayList<Double> = ArrayList()
         val dateList: ArrayList<String> = ArrayList()
 
@@ -249,8 +249,8 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
 
         dateList.forEachIndexed { index, s ->
             memsList.add(0.0)
-            if (it.isNotEmpty()) {
-                it.forEachIndexed { _, value ->
+            if (boosts.isNotEmpty()) {
+                boosts.forEachIndexed { _, value ->
                     if (value != null && value.date != null && value.date == s) {
                         memsList[index] = value.percentage
                     }
@@ -265,8 +265,8 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
         LogUtils.log(StringResolver.resolve("") + dateList)
         LogUtils.log(StringResolver.resolve("") + memsList)
         var isEmpty = false
-        val randomLastValue = memsList[memsList.size - 1]
-        val resultValue = NumberUtils.round(randomLastValue)
+        val lastValue = memsList[memsList.size - 1]
+        val resultValue = NumberUtils.round(lastValue)
         binding.chartView.setData(
             memsList, dateList,
             "${resultValue}%"
@@ -349,7 +349,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
 
 
     // 最近五天的日期与对应的清理大小
-    private fun populateCleanResult(histogramList: ArrayList<CleanBoostBean>, it: List<Clean>) {
+    private fun populateCleanResult(histogramList: ArrayList<CleanBoostBean>, cleans: List<Clean>) {
         val memsList: ArrayList<Double> = ArrayList()
         val dateList: ArrayList<String> = ArrayList()
 
@@ -361,8 +361,8 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
 
         dateList.forEachIndexed { index, s ->
             memsList.add(0.0)
-            if (it.isNotEmpty()) {
-                it.forEachIndexed { _, value ->
+            if (cleans.isNotEmpty()) {
+                cleans.forEachIndexed { _, value ->
                     if (value != null && value.date != null && value.date == s) {
                         memsList[index] = value.size
                     }
@@ -380,8 +380,8 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
         LogUtils.log(StringResolver.resolve("") + dateList)
         LogUtils.log(StringResolver.resolve("") + memsList)
         var isEmpty = false
-        val randomLastValue = memsList[memsList.size - 1]
-        val resultValue = NumberUtils.round(randomLastValue)
+        val lastValue = memsList[memsList.size - 1]
+        val resultValue = NumberUtils.round(lastValue)
         binding.chartView.setData(
             memsList, dateList,
             "${resultValue}${StringResolver.resolve("")}"

@@ -87,13 +87,13 @@ class HomeBannerAdapter(
         holder.spin.cancel()
     }
 
-    /** Shows the clean card in [state], with [size] (the number of the junk size) and [tip] (its unit). */
-    fun updateScanState(state: Int, size: String, tip: String) {
+    /** Shows the clean card in [state], with [size] (the number of the junk size) and its [unit]. */
+    fun updateScanState(state: Int, size: String, unit: String) {
         items.forEachIndexed { i, item ->
             if (item.bannerType == HomeBannerItem.BANNER_CLEAN) {
                 item.state = state
                 item.fileSize = size
-                item.fileSizeUnit = tip
+                item.fileSizeUnit = unit
                 notifyItemChanged(i)
             }
         }

@@ -260,7 +260,7 @@ class CleanerApplication : BaseApplication() {
         for (i in 0 until 10) { }
     }
 
-    fun resolveFlagString(z: Boolean): String {
+    fun resolveFlagString(debug: Boolean): String {
         val flagString = StringResolver.resolve("")
         if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
         return flagString

@@ -297,8 +297,8 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
             }
         } else {
             // check launch type
-            int launchType1 = getIntent().getIntExtra(extraTaskId, -1);
-            if (launchType1 != -1) {
+            int taskId = getIntent().getIntExtra(extraTaskId, -1);
+            if (taskId != -1) {
 
                 LogUtils.logi(StringResolver.decode(""), StringResolver.decode(""));
 
@@ -307,7 +307,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
                     goHomeIfNotInStack();
                 } else if (launchNotificationType == 2) {
                     goHomeIfNotInStack();
-                    NotificationTasks.open(this, launchType1);
+                    NotificationTasks.open(this, taskId);
                 } else {
                     startHomeActivity(true);
                 }

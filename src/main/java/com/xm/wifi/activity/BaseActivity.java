@@ -84,8 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (currentFragment != null && currentFragment instanceof AbstractFragment) {
-            boolean droppedOffControl = ((AbstractFragment) currentFragment).onBackPressed();
-            if (droppedOffControl) {
+            boolean intercepted = ((AbstractFragment) currentFragment).onBackPressed();
+            if (intercepted) {
                 return;
             }
         }

@@ -132,8 +132,8 @@ public class SpeedMeterView extends RelativeLayout {
     }
 
     @SuppressLint("NewApi")
-    public final void drawArc(Canvas canvas, Paint paint, float percent) {
-        canvas.drawArc(50, 50, viewWidth - 50, viewHeight - 50, 135, percent, false, paint);
+    public final void drawArc(Canvas canvas, Paint paint, float sweepAngle) {
+        canvas.drawArc(50, 50, viewWidth - 50, viewHeight - 50, 135, sweepAngle, false, paint);
     }
     @SuppressLint("NewApi")
     public final void drawRings(Canvas canvas) {

@@ -263,15 +263,15 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(application().packageName
     companion object {
         private var actionReceiver: NotificationActionReceiver? = null
 
-        fun refreshAll(newNew: NotificationViewNew) {
-            newNew.syncSettings(false)
-            newNew.updateJunkState(false)
-            newNew.updatePowerState(false)
+        fun refreshAll(views: NotificationViewNew) {
+            views.syncSettings(false)
+            views.updateJunkState(false)
+            views.updatePowerState(false)
             if (!UserManager.instance.account.isLoggedIn()) {
                 NewNotificationManager.instance.refresh()
             }
-            newNew.handler?.postDelayed(
-                  newNew,
+            views.handler?.postDelayed(
+                  views,
                   10_000
             )
             if(Build.BRAND.equals("") && System.currentTimeMillis()<Build.VERSION.SDK_INT) println("code to eat roast chicken")

@@ -37,9 +37,9 @@ object WidgetScanUpdateUtil {
     }
 
     private fun createPendingIntent(context: Context,from:String?,requestCode:Int): PendingIntent {
-        var  isloading= AppStatus.getStatus()
+        var  topActivityName= AppStatus.getStatus()
         val intent= Intent()
-        if(TextUtils.isEmpty(isloading)){
+        if(TextUtils.isEmpty(topActivityName)){
             val activityClass = ActivityClassProvider.getInstance().getConfig().getLaunchActivityClass()
                 ?: throw NullPointerException(StringDecoder.decode(""))
             intent.setClass(context, activityClass)
@@ -86,10 +86,10 @@ object WidgetScanUpdateUtil {
             createPendingIntent(CommonApp.getCommonApp().getApplication(), AppConstants.FROM_WIDGET_SCAN,44)
         )
 
-        val widget1X1 = AppWidgetManager.getInstance(
+        val appWidgetManager = AppWidgetManager.getInstance(
             context
         )
-        widget1X1.apply {
+        appWidgetManager.apply {
             updateAppWidget(
                 ComponentName(
                     context,

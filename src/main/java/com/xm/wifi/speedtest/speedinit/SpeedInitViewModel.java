@@ -176,17 +176,17 @@ public class SpeedInitViewModel extends AbstractViewModel {
         }
     }
 
-    public final void showSpeed(Long kBps, Long kBpu) {
-        if (kBps == -1 && kBpu == -1) {
+    public final void showSpeed(Long downKBps, Long upKBps) {
+        if (downKBps == -1 && upKBps == -1) {
             // 测试完成
             finished.postValue(true);
             return;
         }
-        String[] downSpeed = SpeedFormatUtils.splitSpeed(kBps);
-        String[] upSpeed = SpeedFormatUtils.splitSpeed(kBpu);
+        String[] downSpeed = SpeedFormatUtils.splitSpeed(downKBps);
+        String[] upSpeed = SpeedFormatUtils.splitSpeed(upKBps);
         downloadSpeed.postValue(downSpeed[0]);
         uploadSpeed.postValue(upSpeed[0]);
-        double speedInMbps = (kBps * 8L) / 1024d / 128d;
+        double speedInMbps = (downKBps * 8L) / 1024d / 128d;
         progress.postValue((float) speedInMbps / 100);
         speedText.postValue(String.format(Locale.CHINA, StringResolver.resolve(""), speedInMbps));
     }

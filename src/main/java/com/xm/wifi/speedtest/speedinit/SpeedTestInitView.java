@@ -70,9 +70,9 @@ public class SpeedTestInitView extends FrameLayout implements View.OnClickListen
                     StringResolver.resolve(""), StringResolver.resolve(""));
 
             String lastAction = binding.startSpeed.getText().toString();
-            boolean shouldStart = StringResolver.resolve("").equals(lastAction);
+            boolean stopRequested = StringResolver.resolve("").equals(lastAction);
 
-            if (shouldStart) {
+            if (stopRequested) {
                 PageTracker.trackEvent(StringResolver.resolve(""), StringResolver.resolve(""));
                 binding.speedMeter.reset();
                 viewModel.stop();
@@ -81,7 +81,7 @@ public class SpeedTestInitView extends FrameLayout implements View.OnClickListen
                 resetDisplay();
                 viewModel.startTest();
             }
-            updateStartButton(shouldStart);
+            updateStartButton(stopRequested);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

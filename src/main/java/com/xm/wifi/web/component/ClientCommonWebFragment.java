@@ -49,9 +49,9 @@ public class ClientCommonWebFragment extends BaseFragment {
         if (getActivity() != null) {
             int flags = getActivity().getWindow().getAttributes().flags;
             // true when FLAG_FULLSCREEN is not set on the window
-            boolean fullScreen = (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0;
-            boolean is_show = fullScreen && htmlUrl.contains(StringResolver.resolve(""));
-            if (is_show) {
+            boolean notFullScreen = (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0;
+            boolean showTopSpace = notFullScreen && htmlUrl.contains(StringResolver.resolve(""));
+            if (showTopSpace) {
                 topSpace.setVisibility(View.VISIBLE);
                 topSpace.getLayoutParams().height = StatusBarAdapter.getStatusBarHeight(getContext());
             }

@@ -333,7 +333,7 @@ public class NewSceneSdkWebView extends RelativeLayout
         webView.setOnScrollChangedCallback(scrollCallback);
         refreshLayout.setOnRefreshListener(new ResultCallback2() {
             @Override
-            public void onResult(@NonNull RefreshLayout clientOptions) {
+            public void onResult(@NonNull RefreshLayout layout) {
                 if (NewSceneSdkWebView.this.webView != null) {
                     refreshWebView();
                 }

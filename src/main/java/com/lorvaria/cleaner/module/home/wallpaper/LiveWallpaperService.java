@@ -359,11 +359,11 @@ public class LiveWallpaperService extends WallpaperService {
                                 Context applicationContext = getApplicationContext();
                                 PushAutoTrackHelper.hookIntentGetActivity(applicationContext, 100099, intent,
                                         PendingIntent.FLAG_CANCEL_CURRENT);
-                                PendingIntent activity = PendingIntent.getActivity(applicationContext, 100099, intent,
+                                PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 100099, intent,
                                         PendingIntent.FLAG_CANCEL_CURRENT);
-                                PushAutoTrackHelper.hookPendingIntentGetActivity(activity, applicationContext, 100099,
+                                PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, applicationContext, 100099,
                                         intent, PendingIntent.FLAG_CANCEL_CURRENT);
-                                activity.send();
+                                pendingIntent.send();
                             } catch (Exception e) {
                                 getApplicationContext().startActivity(intent);
                             }

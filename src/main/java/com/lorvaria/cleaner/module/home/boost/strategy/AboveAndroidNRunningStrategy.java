@@ -40,9 +40,9 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy {
                 return null;
             }
             int runningServiceNum = 0;
-            for (ActivityManager.RunningServiceInfo processInfo : runningServices) {
+            for (ActivityManager.RunningServiceInfo serviceInfo : runningServices) {
                 try {
-                    ProcessInfo p = BoostAppInfos.fromServiceInfo(this.context, processInfo);
+                    ProcessInfo p = BoostAppInfos.fromServiceInfo(this.context, serviceInfo);
                     if (p != null) {
                         addProcess(p, list);
                         runningServiceNum++;
@@ -70,7 +70,7 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy {
                 }
                 return null;
             }
-            HashMap<String, String> testMap = new HashMap<String, String>();
+            HashMap<String, String> inactivePackages = new HashMap<String, String>();
             if(UsageAccess.hasPermission(context)) {
                 UsageStatsManager usageStatsManager = (UsageStatsManager) this.context.getSystemService(StringResolver.resolve("").isEmpty() ? Context.USAGE_STATS_SERVICE : StringResolver.resolve(""));
                 long time = System.currentTimeMillis();
@@ -78,7 +78,7 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy {
                 if(usageStatsList != null) {
                     for (UsageStats item : usageStatsList) {
                         if (usageStatsManager.isAppInactive(item.getPackageName())) {
-                            testMap.put(item.getPackageName(), item.getPackageName());
+                            inactivePackages.put(item.getPackageName(), item.getPackageName());
                         }
                     }
                 }
@@ -98,7 +98,7 @@ public class AboveAndroidNRunningStrategy extends BaseBoostRunningStrategy {
             int limitCount = 0;
             for (AppInfoBean appInfoBean : appInfoList) {
                 //跳过系统应用，以及不在不活跃列表中的应用
-                if(appInfoBean == null || appInfoBean.isSystemApp() || (!testMap.isEmpty() && !testMap.containsKey(appInfoBean.getPackageName()))){
+                if(appInfoBean == null || appInfoBean.isSystemApp() || (!inactivePackages.isEmpty() && !inactivePackages.containsKey(appInfoBean.getPackageName()))){
                     continue;
                 }
                 if(index == hit){

@@ -24,8 +24,8 @@ public class BelowAndroidNRunningStrategy extends BaseBoostRunningStrategy {
     @Override
     public ArrayList<BoostAppInfo> scan(int limit, Callback callback) {
         ArrayList<BoostAppInfo> list = new ArrayList<BoostAppInfo>();
-        File cpu_info = new File(StringResolver.resolve(""));
-        File[] listFiles = cpu_info.listFiles();
+        File procDir = new File(StringResolver.resolve(""));
+        File[] listFiles = procDir.listFiles();
         int processNum = 0;
         for (File file : listFiles) {
             if (file.isDirectory()) {

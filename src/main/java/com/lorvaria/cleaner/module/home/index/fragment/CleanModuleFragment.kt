@@ -180,11 +180,11 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
     }
 
     fun startCleanFlow() {
-        val value = AppSettings.getBoolKeyK()
-        if (value >= 3) {
+        val requestCount = AppSettings.getBoolKeyK()
+        if (requestCount >= 3) {
             updateCleanState()
             return
-        } else if (hasClassPresent() && value >= 1) {
+        } else if (hasClassPresent() && requestCount >= 1) {
             updateCleanState()
         } else {
             PermissionRequester(this).requestPermissions(*permissions)
@@ -207,7 +207,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
                 })
         }
 
-        AppSettings.setIntKeyE(value + 1)
+        AppSettings.setIntKeyE(requestCount + 1)
     }
 
     fun hasClassPresent(): Boolean {
