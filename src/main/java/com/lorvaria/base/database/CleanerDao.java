@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -61,7 +62,7 @@ public class CleanerDao {
     /** The clean records of the last five days. */
     public LiveData<List<Clean>> getRecentCleans() {
         List<Clean> list = new ArrayList<>();
-        String from = day(System.currentTimeMillis() - 4 * 24 * 60 * 60 * 1000L);
+        String from = day(System.currentTimeMillis() - 4 * DateUtils.DAY_IN_MILLIS);
         try (Cursor c = query2(CleanerSql.CLEAN_TABLE, "date >= ?", new String[]{from})) {
             while (c.moveToNext()) {
                 list.add(new Clean(c.getString(c.getColumnIndexOrThrow("date")), c.getDouble(c.getColumnIndexOrThrow("size"))));

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -425,9 +426,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
     }
 
     override fun onDestroyView() {
-        val taskH = taskHandler
-        val adTaskHandler = taskH as? ADTaskHandler
-        adTaskHandler?.let {
+        (taskHandler as? ADTaskHandler)?.let {
             lifecycle.removeObserver(it)
         }
         super.onDestroyView()
@@ -650,7 +649,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
         var targetCalcTime = targetCalendar.getTimeInMillis()
         if (System.currentTimeMillis() > targetCalendar.timeInMillis) {
             //计算时间要大于当前事件往后移24小时
-            targetCalcTime = targetCalendar.getTimeInMillis() + 86400000L
+            targetCalcTime = targetCalendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS
         }
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")

@@ -60,8 +60,7 @@ public class LoginFragmentRedEnvelopeStyle extends Fragment implements LoginView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_login_red_envelope_style, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_login_red_envelope_style, container, false);
     }
 
     @Override

@@ -78,8 +78,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
 
         loadVideoAd()
 
-        val binding2 = binding
-        binding2.lottieAnimation.setOnClickListener {
+        binding.lottieAnimation.setOnClickListener {
             showAd()
         }
 

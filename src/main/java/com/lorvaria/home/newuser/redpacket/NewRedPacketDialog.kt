@@ -68,7 +68,7 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
 
         viewModel.titleText.observe(this) { txt -> ToastHelper.show(txt) }
         viewModel.rewardLive.observe(this) { reward ->
-            rewardAmount = NumberFormatter.format(reward.rewardCoid.toDouble(), 2)
+            rewardAmount = NumberFormatter.format(reward.rewardCoid, 2)
             if (viewModel.isInputMatched()) {
                 viewModel.showOnTopActivity()
             } else {

@@ -59,8 +59,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
             ToastHelper.show(title)
         }
         viewModel.getNewPeopleReward().observeValue(this) {
-            val rewardAmount = it.rewardCoid.toDouble()
-            this.rewardAmount = NumberFormatter.format(rewardAmount, 2)
+            this.rewardAmount = NumberFormatter.format(it.rewardCoid, 2)
             viewModel.updateResult(this.rewardAmount)
             if (viewModel.isTypeTwo()) {
                 viewModel.claimReward()
@@ -118,8 +117,8 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         countDownTimer = CountDownTimer.countDown(
             time = 7, scope = MainScope(),
             onTick = { duration ->
-                val message = StringResolver.resolve("") + duration.toInt() + StringResolver.resolve("")
-                binding.newPeopleTime.setText("${duration.toInt()}${StringResolver.resolve("")}")
+                val message = StringResolver.resolve("") + duration + StringResolver.resolve("")
+                binding.newPeopleTime.setText("${duration}${StringResolver.resolve("")}")
             },
             onFinish = {
                 countDownTimer?.cancel()

@@ -227,8 +227,8 @@ class RedPacketViewModel : AbstractViewModel() {
 
     fun resetState() {
         pageVisibility.setValue(View.GONE)
-        timelineIndex.setValue(0)
-        taskCountLive.setValue(0)
+        timelineIndex.setValue(View.VISIBLE)
+        taskCountLive.setValue(View.VISIBLE)
         captionState.setValue(Strings.decode(""))
         buttonState.setValue(Strings.decode(""))
         if (Math.floorDiv(12, 10) < 0) {
@@ -238,7 +238,7 @@ class RedPacketViewModel : AbstractViewModel() {
 
     fun markResultShown() {
         pageVisibility.setValue(View.GONE)
-        timelineIndex.setValue(0)
+        timelineIndex.setValue(View.VISIBLE)
         taskCountLive.setValue(View.GONE)
         captionState.setValue(Strings.decode(""))
         buttonState.setValue(Strings.decode(""))
@@ -254,7 +254,7 @@ class RedPacketViewModel : AbstractViewModel() {
             val topActivity: Activity = ActivityUtils.getTopActivity()
             RedPacketNavigator.open(topActivity)
         }
-        progress.setValue(0)
+        progress.setValue(View.VISIBLE)
         for (i in 0 until 10) {
         }
     }
