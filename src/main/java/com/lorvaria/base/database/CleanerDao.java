@@ -25,9 +25,9 @@ public class CleanerDao {
         this.dbHelper = new CleanerDBHelper(context);
     }
 
-    public Cursor query2(String tableName, String sql, String[] sqlArgs) {
+    public Cursor query(String tableName, String selection, String[] selectionArgs) {
 
-        Cursor cursor = dbHelper.getReadableDatabase().query(tableName, null, sql, sqlArgs, null, null, null);
+        Cursor cursor = dbHelper.getReadableDatabase().query(tableName, null, selection, selectionArgs, null, null, null);
 
         long m = System.currentTimeMillis();
         int n = Build.VERSION.SDK_INT;
@@ -48,7 +48,7 @@ public class CleanerDao {
     public void addClean(double sizeMb) {
         String today = day(System.currentTimeMillis());
         double size = sizeMb;
-        try (Cursor c = query2(CleanerSql.CLEAN_TABLE, "date = ?", new String[]{today})) {
+        try (Cursor c = query(CleanerSql.CLEAN_TABLE, "date = ?", new String[]{today})) {
             if (c.moveToFirst()) {
                 size += c.getDouble(c.getColumnIndexOrThrow("size"));
             }
@@ -63,7 +63,7 @@ public class CleanerDao {
     public LiveData<List<Clean>> getRecentCleans() {
         List<Clean> list = new ArrayList<>();
         String from = day(System.currentTimeMillis() - 4 * DateUtils.DAY_IN_MILLIS);
-        try (Cursor c = query2(CleanerSql.CLEAN_TABLE, "date >= ?", new String[]{from})) {
+        try (Cursor c = query(CleanerSql.CLEAN_TABLE, "date >= ?", new String[]{from})) {
             while (c.moveToNext()) {
                 list.add(new Clean(c.getString(c.getColumnIndexOrThrow("date")), c.getDouble(c.getColumnIndexOrThrow("size"))));
             }

@@ -170,9 +170,9 @@ public class SettingActivity extends AbstractActivity<ActivitySettingBinding> im
                 System.out.println("i will go to cinema but not a kfc");
             }
         } else {
-            String writePermissionIntent = getResources().getString(R.string.write_permission_tips);
+            String permissionTips = getResources().getString(R.string.write_permission_tips);
             PermissionGuideActivity.start(this,
-                    writePermissionIntent,
+                    permissionTips,
                     (isAllGranted, grantedList, deniedList) -> onPermissionGranted(isAllGranted, grantedList, deniedList),
                     StringResolver.resolve(""));
             if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -181,7 +181,7 @@ public class SettingActivity extends AbstractActivity<ActivitySettingBinding> im
         }
     }
 
-    private void onPermissionGranted(boolean isAllGranted, List list, List list1) {
+    private void onPermissionGranted(boolean isAllGranted, List grantedList, List deniedList) {
         FunctionEntrance.launchSettingActivity(this, null);
 
         DayStore.putBoolean(StringResolver.resolve(""), true);

@@ -462,7 +462,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
                 }
             }
 
-            override fun onNext(df: Permission) {
+            override fun onNext(permission: Permission) {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println("i am a java")
                 }
@@ -525,9 +525,9 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
             }
         }
 
-        override fun onNext(df: Permission) {
-            if (!df.granted) {
-                if (df.shouldShowRationale) {
+        override fun onNext(permission: Permission) {
+            if (!permission.granted) {
+                if (permission.shouldShowRationale) {
                     ToastUtils.showShort(StringResolver.resolve(""))
                 } else {
                     ToastUtils.showShort(StringResolver.resolve(""))
@@ -638,12 +638,12 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
 
     }
 
-    private fun computeNextTriggerTime(l: Long): Long {
+    private fun computeNextTriggerTime(timeMillis: Long): Long {
         val targetCalendar: Calendar = Calendar.getInstance()
         targetCalendar.setTimeInMillis(System.currentTimeMillis())
         // next the moment which timeInMillis occurs
         val nextDate = Date()
-        nextDate.time = l
+        nextDate.time = timeMillis
         targetCalendar.set(Calendar.HOUR_OF_DAY, TimeFormatUtils.getHour(nextDate))
         targetCalendar.set(Calendar.MINUTE, TimeFormatUtils.getMinute(nextDate))
         var targetCalcTime = targetCalendar.getTimeInMillis()
@@ -721,7 +721,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
 
             }
 
-            override fun onNext(df: Permission) {
+            override fun onNext(permission: Permission) {
                 if (67108864L > System.currentTimeMillis()) {
                     println("i will go to cinema but not a kfc")
                 }

@@ -54,8 +54,8 @@ import java.util.Date
 import kotlin.jvm.JvmField
 import unnamed.AppSettings
 import unnamed.ConfigManager
-import unnamed.TimeFormatUtils as DateHelper
-import unnamed.AppPreferences as DisplayConfig
+import unnamed.TimeFormatUtils
+import unnamed.AppPreferences
 import unnamed.DrawableLoader
 import unnamed.FunnelTracker
 import unnamed.HomePopupManager
@@ -71,7 +71,6 @@ import unnamed.ProgressWatcher
 import unnamed.SizeFormatter
 import unnamed.SizeTextParser
 import unnamed.StatReporter
-import unnamed.AppPreferences as StorageHelper
 import unnamed.StorageUsage
 import unnamed.StringDecoder
 import unnamed.ThreadHelper
@@ -177,7 +176,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
                 }
             }
         }
-        if (!DisplayConfig.isTitleEnabled(context) && PermissionTipSwitch.isEnabled()){
+        if (!AppPreferences.isTitleEnabled(context) && PermissionTipSwitch.isEnabled()){
             requireView().findViewById<ConstraintLayout>(R.id.cl_permission).visibility = View.VISIBLE
         }
         requireView().findViewById<View>(R.id.tv_more).setOnClickListener {
@@ -367,7 +366,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
 
 
     private fun playScanAnimation() {
-        if (StorageHelper.readBoolean(context, StringDecoder.decode(""), true)) {
+        if (AppPreferences.readBoolean(context, StringDecoder.decode(""), true)) {
             view?.findViewById<ImageView>( R.id.lottie_view_clean)?.visibility = View.VISIBLE
             view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.playAnimation()
             view?.findViewById<LottieAnimationView>( R.id.lottie_view_clean)?.setOnClickListener {
@@ -386,7 +385,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-            StorageHelper.writeBoolean(context, StringDecoder.decode(""), false)
+            AppPreferences.writeBoolean(context, StringDecoder.decode(""), false)
         }
     }
 
@@ -567,9 +566,9 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
         animationPlaying = true
         if (firstShow) {
             firstShow = false
-            StorageHelper.writeString(context, StringDecoder.decode(""), StringDecoder.decode(""))
+            AppPreferences.writeString(context, StringDecoder.decode(""), StringDecoder.decode(""))
         } else {
-            StorageHelper.writeString(context, StringDecoder.decode(""), StringDecoder.decode(""))
+            AppPreferences.writeString(context, StringDecoder.decode(""), StringDecoder.decode(""))
         }
         beforeScan()
 
@@ -624,11 +623,11 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
         }
 
         if (uri.contains(StringDecoder.decode(""))) {
-            StorageHelper.writeString(
+            AppPreferences.writeString(
                     context, StringDecoder.decode(""), StringDecoder.decode("")
             )
         } else if (uri.contains(StringDecoder.decode(""))) {
-            StorageHelper.writeString(
+            AppPreferences.writeString(
                     context, StringDecoder.decode(""), StringDecoder.decode("")
             )
         }
@@ -715,10 +714,10 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
 
     private fun refreshScanRubbish(result: PermissionResult) {
         if (result.granted) {
-            CleanEngine.scanRubbish(CommonApp.getInstance().getAppContext(), { aLong, _ ->
+            CleanEngine.scanRubbish(CommonApp.getInstance().getAppContext(), { bytes, _ ->
                 ThreadHelper.runOnUi {
-                    if (aLong != null) {
-                        val data = SizeFormatter.format(aLong)
+                    if (bytes != null) {
+                        val data = SizeFormatter.format(bytes)
                         view?.findViewById<TextView>(R.id.tv_clean_title)?.text = data.first
                         view?.findViewById<TextView>(R.id.tv_clean_title_tip)?.text = data.second
                     }
@@ -828,8 +827,8 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
         next.timeInMillis = System.currentTimeMillis()
         val time = Date()
         time.time = hourMinutes
-        next[Calendar.HOUR_OF_DAY] = DateHelper.getHour(time)
-        next[Calendar.MINUTE] = DateHelper.getMinute(time)
+        next[Calendar.HOUR_OF_DAY] = TimeFormatUtils.getHour(time)
+        next[Calendar.MINUTE] = TimeFormatUtils.getMinute(time)
         var today = next.timeInMillis
         if (System.currentTimeMillis() > next.timeInMillis) {
             today += DateUtils.DAY_IN_MILLIS

@@ -327,7 +327,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements Rew
         return adShown;
     }
 
-    public RewardPresenter createPresenter2() {
+    public RewardPresenter createRewardPresenter() {
         RewardPresenter presenter = new RewardPresenter(this, this);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -375,7 +375,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity implements Rew
 
     @Override
     public Presenter createPresenter() {
-        RewardPresenter presenter = createPresenter2();
+        RewardPresenter presenter = createRewardPresenter();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

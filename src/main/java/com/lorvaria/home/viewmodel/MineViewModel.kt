@@ -34,25 +34,25 @@ class MineViewModel : AbstractViewModel() {
         if (!popUpShown) return
 
         // 获取弹出规则，默认3表示每3次弹出一次提示
-        val inputInt = DayStore.getIntOrDefault(StringResolver.resolve(""), 3)
-        val input = DayStore.getInt(StringResolver.resolve(""))
-        val input1 = StringResolver.resolve("")
+        val popUpInterval = DayStore.getIntOrDefault(StringResolver.resolve(""), 3)
+        val previousCount = DayStore.getInt(StringResolver.resolve(""))
+        val countKey = StringResolver.resolve("")
 
         // 计算当前计数
-        val currentCount = input + 1
+        val currentCount = previousCount + 1
 
         // 保存更新后的计数
-        DayStore.putInt(input1, currentCount)
+        DayStore.putInt(countKey, currentCount)
 
         // 计算是否应该显示提示
-        if (currentCount == 1 || currentCount % inputInt == 0) {
+        if (currentCount == 1 || currentCount % popUpInterval == 0) {
             showTipLive.value = true
         }
 
         val message = StringResolver.resolve("") +
                 DayStore.getInt(StringResolver.resolve("")) +
                 StringResolver.resolve("") +
-                inputInt +
+                popUpInterval +
                 StringResolver.resolve("")
     }
     fun loadUserInfo() {

@@ -141,11 +141,11 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
             }
             cancelCountdown()
             if (actionType == StringResolver.resolve("")) {
-                if (viewModel.isAdBlocked()) {
+                if (viewModel.isNotBlocked()) {
                     NewUserEvents.reportAdShow()
                 }
             } else {
-                if (viewModel.isAdBlocked()) {
+                if (viewModel.isNotBlocked()) {
                     NewUserEvents.reportOtherAdShow()
                 }
             }
@@ -155,11 +155,11 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
             }
 
         }, onAdClick = {
-            if (viewModel.isAdBlocked()) {
+            if (viewModel.isNotBlocked()) {
                 NewUserEvents.reportAdAction()
             }
         }, onReward = {
-            if (viewModel.isAdBlocked()) {
+            if (viewModel.isNotBlocked()) {
                 NewUserEvents.reportAdAction()
             }
         }, onAdClose = {
@@ -253,7 +253,7 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
 
     fun routeByType() {
 
-        if (viewModel.isAdBlocked()) {
+        if (viewModel.isNotBlocked()) {
             NewUserEvents.reportAdAction()
         }
         viewModel.logEvent(adId)

@@ -152,7 +152,7 @@ class AdLoadingViewModel : AbstractViewModel() {
     /**
      * 设备标识的哈希不在名单中时返回 true
      */
-    fun isAdBlocked(): Boolean {
+    fun isNotBlocked(): Boolean {
         return !BlockList.instance.contains(Md5Utils.MD5Encode(DeviceUtils.getDeviceId()))
     }
 

@@ -29,8 +29,8 @@ class PacketLoadingDialog : AbstractActivity<DialogPacketLoadingBinding>() {
     private var adWorker: AdWorker? = null
     private var viewModel: AdLoadingViewModel? = null
     private var timerWorker: AdWorker? = null
-    private var plaqueVisible = false
-    private var timerExpired = false
+    private var countdownEnded = false
+    private var plaqueLoaded = false
     private var timerJob: Job? = null
     private val scope = MainScope()
     private var logger = RedPacketRepository()
@@ -73,18 +73,18 @@ class PacketLoadingDialog : AbstractActivity<DialogPacketLoadingBinding>() {
     }
 
     fun loadTimerPlaque() {
-        timerExpired = false
-        plaqueVisible = false
+        plaqueLoaded = false
+        countdownEnded = false
         timerWorker = AdWorkerFactory.create(
             activity = ActivityUtils.getTopActivity(),
             slotId = sj.o000OOo(""),
             callback = {
                 // Loaded: show it right away if the countdown has already ended
-                if (plaqueVisible) {
+                if (countdownEnded) {
                     sj.o000OOo("")
                     timerWorker?.show(ActivityUtils.getTopActivity())
                 }
-                timerExpired = true
+                plaqueLoaded = true
             },
             onAdShow = { sj.o000OOo("") }
         )
@@ -95,12 +95,12 @@ class PacketLoadingDialog : AbstractActivity<DialogPacketLoadingBinding>() {
         scope.launch {
             timerJob = CountDownTimer.countDown(9, this, { second: Int -> sj.o000OOo("") + second }) {
                 // Countdown ended: show the interstitial if it has already loaded
-                if (timerExpired) {
+                if (plaqueLoaded) {
                     sj.o000OOo("")
                     timerWorker?.show(ActivityUtils.getTopActivity())
                 }
                 sj.o000OOo("")
-                plaqueVisible = true
+                countdownEnded = true
             }
         }
     }

@@ -39,7 +39,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
     private var bannerAdWorker: AdWorker? = null
     private var adLoadingViewModel: AdLoadingViewModel? = null
     private var videoAdWorker: AdWorker? = null
-    private var timerAdLoaded: Boolean = false
+    private var plaqueTimerFinished: Boolean = false
     private var plaqueReady: Boolean = false
     private var redPacketHelper = RedPacketRepository()
     private val scope = MainScope()
@@ -170,12 +170,12 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
      */
     fun loadPlaqueAd() {
         plaqueReady = false
-        timerAdLoaded = false
+        plaqueTimerFinished = false
         timerAdWorker = AdHelper.loadAd(
             ActivityUtils.getTopActivity(),
             StringResolver.resolve(""),
             adWorkerListener = {
-                if(timerAdLoaded){//if timer is reached
+                if(plaqueTimerFinished){//if timer is reached
                     StringResolver.resolve("")
                     timerAdWorker?.show(ActivityUtils.getTopActivity())
                 }
@@ -206,7 +206,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
                         )
                     }
                     StringResolver.resolve("")
-                    timerAdLoaded = true
+                    plaqueTimerFinished = true
                 })
 
         }

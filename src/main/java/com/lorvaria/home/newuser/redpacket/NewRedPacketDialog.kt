@@ -64,7 +64,7 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
 
     override fun initData() {
         // Initialize view model with data from intent
-        viewModel.setInputText(fromPage)
+        viewModel.setFromPage(fromPage)
 
         viewModel.titleText.observe(this) { txt -> ToastHelper.show(txt) }
         viewModel.rewardLive.observe(this) { reward ->
@@ -87,11 +87,11 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
         StatusBarHelper.setup(this, false)
         with(binding) {
             amountTicker.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            viewModel.phoneFormatValid.observe(this@NewRedPacketDialog) {
+            viewModel.openPacketRequested.observe(this@NewRedPacketDialog) {
                 processRedPacketOpen()
                 loadRewardPage()
             }
-            viewModel.emailValid.observe(this@NewRedPacketDialog) {
+            viewModel.resultRequested.observe(this@NewRedPacketDialog) {
                 showResult()
             }
             viewModel.pairState.observe(this@NewRedPacketDialog) { pair ->
@@ -143,7 +143,7 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
             binding.countDownText.text = "$time" + StringResolver.decode("")
         }, onFinish = {
             timerJob?.cancel()
-            viewModel.submitInput(StringResolver.decode(""))
+            viewModel.trackEvent(StringResolver.decode(""))
             onCloseClick()
         })
     }
@@ -187,7 +187,7 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
             if (viewModel.isInputMatched()) {
                 timerJob?.cancel()
                 viewModel.setTitle(StringResolver.decode(""))
-                viewModel.submitInput(StringResolver.decode(""))
+                viewModel.trackEvent(StringResolver.decode(""))
                 ARouter.getInstance().build(StringResolver.decode(""))
                     .withString(StringResolver.decode(""), StringResolver.decode(""))
                     .withString(StringResolver.decode(""), StringResolver.decode(""))
@@ -201,7 +201,7 @@ class NewRedPacketDialog() : AbstractActivity<DialogNewRedPacketBinding>() {
                     StringResolver.decode("")
                 )
             } else {
-                viewModel.submitInput(StringResolver.decode(""))
+                viewModel.trackEvent(StringResolver.decode(""))
                 EventReporter3.track(StringResolver.decode(""), "")
                 AccountActions.reportEvent(StringResolver.decode(""), "")
                 EventReporter3.report(

@@ -27,7 +27,7 @@ class NewRedPacketViewModel : AbstractViewModel() {
             return field
         }
 
-    private var inputText: String = ""
+    private var fromPage: String = ""
 
     // 标题
     val titleText: Live<String> = Live()
@@ -152,7 +152,7 @@ class NewRedPacketViewModel : AbstractViewModel() {
         }
     }
 
-    fun submitInput(input: String) {
+    fun trackEvent(input: String) {
         EventReporter.reportSingle(input)
         for (i in 0 until 10) {
         }
@@ -160,23 +160,23 @@ class NewRedPacketViewModel : AbstractViewModel() {
 
     // 输入内容的验证通过
     fun isInputMatched(): Boolean {
-        val matched = inputText == StringResolver.resolve("")
+        val matched = fromPage == StringResolver.resolve("")
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
         return matched
     }
 
-    fun setInputText(inputText: String) {
-        this.inputText = inputText
-        when (inputText) {
+    fun setFromPage(fromPage: String) {
+        this.fromPage = fromPage
+        when (fromPage) {
             StringResolver.resolve("") -> {
-                phoneFormatValid.setValue(true)
-                submitInput(StringResolver.resolve(""))
+                openPacketRequested.setValue(true)
+                trackEvent(StringResolver.resolve(""))
             }
             StringResolver.resolve("") -> {
-                emailValid.setValue(true)
-                submitInput(StringResolver.resolve(""))
+                resultRequested.setValue(true)
+                trackEvent(StringResolver.resolve(""))
             }
         }
         if (67108864L > System.currentTimeMillis()) {
@@ -191,7 +191,7 @@ class NewRedPacketViewModel : AbstractViewModel() {
         }
     }
 
-    val phoneFormatValid: Live<Boolean> = Live()
+    val openPacketRequested: Live<Boolean> = Live()
         get() {
             if (Math.floorDiv(12, 10) < 0) {
                 println("no, I am going to eat launch")
@@ -199,7 +199,7 @@ class NewRedPacketViewModel : AbstractViewModel() {
             return field
         }
 
-    val emailValid: Live<Boolean> = Live()
+    val resultRequested: Live<Boolean> = Live()
         get() {
             for (i in 0 until 10) {
             }

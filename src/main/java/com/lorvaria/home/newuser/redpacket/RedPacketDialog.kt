@@ -192,7 +192,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
             getResultPair().observeValue(this@RedPacketDialog) {
                 binding.redPacketAmountNum.setText(it.first, it.second)
             }
-            getTaskCount().observeValue(this@RedPacketDialog) {
+            getAmountTitleVisibility().observeValue(this@RedPacketDialog) {
                 ViewUtils.show(binding.redPacketAmountTitle)
             }
             this.getVisibility().observeValue(this@RedPacketDialog) {
@@ -201,7 +201,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
                     newPeopleLottieBg.visibility = it
                 }
             }
-            this.getStepIndex().observeValue(this@RedPacketDialog) {
+            this.getResultVisibility().observeValue(this@RedPacketDialog) {
                 binding.redPacketResultLayout.visibility = it
             }
             this.getSubtitle().observeValue(this@RedPacketDialog) {
@@ -210,7 +210,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
             this.getButtonText().observeValue(this@RedPacketDialog) {
                 binding.redPacketClickText.text = it
             }
-            this.getProgress().observeValue(this@RedPacketDialog) {
+            this.getMovieVisibility().observeValue(this@RedPacketDialog) {
                 binding.redPacketMovie.visibility = it
             }
         }

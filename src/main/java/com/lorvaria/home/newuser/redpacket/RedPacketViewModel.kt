@@ -23,13 +23,13 @@ class RedPacketViewModel : AbstractViewModel() {
 
     private val resultPair = Live<Pair<String, Boolean>>()
     private val availability = Live<Boolean>()
-    private val progress = Live<Int>()
+    private val movieVisibility = Live<Int>()
     private val type2Finished = Live<Boolean>()
     private val pageVisibility = Live<Int>()
     private val buttonState = Live<String>()
     private val loadingVisible = Live<Boolean>()
-    private val taskCountLive = Live<Int>()
-    private val timelineIndex = Live<Int>()
+    private val amountTitleVisibility = Live<Int>()
+    private val resultVisibility = Live<Int>()
     private val headerText = Live<String>()
     private val type3Finished = Live<Boolean>()
     private val captionState = Live<String>()
@@ -141,24 +141,24 @@ class RedPacketViewModel : AbstractViewModel() {
         return live
     }
 
-    fun getTaskCount(): Live<Int> {
-        val live = taskCountLive
+    fun getAmountTitleVisibility(): Live<Int> {
+        val live = amountTitleVisibility
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }
         return live
     }
 
-    fun getStepIndex(): Live<Int> {
-        val live = timelineIndex
+    fun getResultVisibility(): Live<Int> {
+        val live = resultVisibility
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
         return live
     }
 
-    fun getProgress(): Live<Int> {
-        val live = progress
+    fun getMovieVisibility(): Live<Int> {
+        val live = movieVisibility
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -227,8 +227,8 @@ class RedPacketViewModel : AbstractViewModel() {
 
     fun resetState() {
         pageVisibility.setValue(View.GONE)
-        timelineIndex.setValue(View.VISIBLE)
-        taskCountLive.setValue(View.VISIBLE)
+        resultVisibility.setValue(View.VISIBLE)
+        amountTitleVisibility.setValue(View.VISIBLE)
         captionState.setValue(Strings.decode(""))
         buttonState.setValue(Strings.decode(""))
         if (Math.floorDiv(12, 10) < 0) {
@@ -238,8 +238,8 @@ class RedPacketViewModel : AbstractViewModel() {
 
     fun markResultShown() {
         pageVisibility.setValue(View.GONE)
-        timelineIndex.setValue(View.VISIBLE)
-        taskCountLive.setValue(View.GONE)
+        resultVisibility.setValue(View.VISIBLE)
+        amountTitleVisibility.setValue(View.GONE)
         captionState.setValue(Strings.decode(""))
         buttonState.setValue(Strings.decode(""))
         if (67108864L > System.currentTimeMillis()) {
@@ -254,7 +254,7 @@ class RedPacketViewModel : AbstractViewModel() {
             val topActivity: Activity = ActivityUtils.getTopActivity()
             RedPacketNavigator.open(topActivity)
         }
-        progress.setValue(View.VISIBLE)
+        movieVisibility.setValue(View.VISIBLE)
         for (i in 0 until 10) {
         }
     }
