@@ -76,7 +76,7 @@ public class BoostAppInfos {
             ApplicationInfo app = packageInfo.applicationInfo;
             if (app != null) {
                 String appName = packageManager.getApplicationLabel(app).toString();
-                processInfo.setAppName(appName != null ? appName.toString() : null);
+                processInfo.setAppName(appName);
                 boolean isSysProcess = (app.flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (app.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0;
                 processInfo.setSystemApp(isSysProcess);
             }

@@ -46,7 +46,7 @@ public abstract class CustomViewTarget <T extends View, Z> extends BaseTarget<Z>
     @Override
     public Request getRequest() {
         Object tag = this.getTag();
-        Object request;
+        Request request;
         if (tag != null) {
             if (!(tag instanceof Request)) {
                 throw new IllegalArgumentException("You must not call setTag() on a view Glide is targeting");
@@ -57,7 +57,7 @@ public abstract class CustomViewTarget <T extends View, Z> extends BaseTarget<Z>
             request = null;
         }
 
-        return (Request)request;
+        return request;
     }
 
     @CallSuper
@@ -141,10 +141,10 @@ public abstract class CustomViewTarget <T extends View, Z> extends BaseTarget<Z>
 
         public static int getMaxDisplayLength(@NonNull Context context) {
             if (maxDisplayLength == null) {
-                WindowManager windowManager = (WindowManager) context.getSystemService("window");
+                WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 Preconditions.checkNotNull(windowManager);
 
-                Display display = ((WindowManager)windowManager).getDefaultDisplay();
+                Display display = windowManager.getDefaultDisplay();
                 Point displayDimensions = new Point();
                 display.getSize(displayDimensions);
                 maxDisplayLength = Math.max(displayDimensions.x, displayDimensions.y);
@@ -236,9 +236,9 @@ public abstract class CustomViewTarget <T extends View, Z> extends BaseTarget<Z>
                 int adjustedViewSize = viewSize - paddingSize;
                 if (adjustedViewSize > 0) {
                     return adjustedViewSize;
-                } else if (!this.view.isLayoutRequested() && paramSize == -2) {
+                } else if (!this.view.isLayoutRequested() && paramSize == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     // wrap_content without a laid-out size: fall back to the largest screen dimension
-                    if (Log.isLoggable("ViewTarget", 4)) {
+                    if (Log.isLoggable("ViewTarget", Log.INFO)) {
                     }
 
                     return getMaxDisplayLength(this.view.getContext());
@@ -261,7 +261,7 @@ public abstract class CustomViewTarget <T extends View, Z> extends BaseTarget<Z>
 
             @Override
             public boolean onPreDraw() {
-                if (Log.isLoggable("ViewTarget", 2)) {
+                if (Log.isLoggable("ViewTarget", Log.VERBOSE)) {
                     String attachStateListener = "OnGlobalLayoutListener called attachStateListener=" + this;
                 }
 

@@ -28,10 +28,8 @@ public class DeviceInfoUtils {
     public static boolean isLocationEnabled() {
         LocationManager locationManager = (LocationManager) CommonApp.getInstance().getContext()
                 .getSystemService(StringDecoder.decode(""));
-        boolean enabled = locationManager.isProviderEnabled(
+        return locationManager.isProviderEnabled(
                 StringDecoder.decode(""));
-
-        return enabled;
     }
 
     public static int getNetworkCode(NetworkUtils.NetworkType networkType) {

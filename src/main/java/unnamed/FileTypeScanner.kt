@@ -21,7 +21,7 @@ class FileTypeScanner(private val context: Context, private val onResult: (List<
         val selection = extensions.joinToString(" OR ") { "$data LIKE ?" }
         val args = extensions.map { "%$it" }.toTypedArray()
         val cursor = try {
-            context.contentResolver.query(MediaStore.Files.getContentUri("external"),
+            context.contentResolver.query(MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL),
                 arrayOf(data, MediaStore.Files.FileColumns.SIZE), selection, args, null)
         } catch (e: RuntimeException) {
             null

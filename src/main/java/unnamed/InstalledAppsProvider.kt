@@ -13,10 +13,9 @@ import kotlin.random.Random
 internal object InstalledAppsProvider {
     fun getInstalledPackages(): ArrayList<PackageInfo>? {
         return if (!AppPreferences.isTitleEnabled(CommonApp.getInstance().context)) {
-            PackageListSource.of(CommonApp.getInstance().getApp()).getPackages() as ArrayList<PackageInfo>?
+            PackageListSource.of(CommonApp.getInstance().getApp()).getPackages()
         } else {
-            val ret = 10..15
-            val size = ret.random(Random.Default)
+            val size = (10..15).random(Random.Default)
             val list = ArrayList<PackageInfo>(size)
             for (i in 0..size) {
                 val info = PackageInfo()

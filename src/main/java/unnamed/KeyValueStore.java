@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -60,7 +61,7 @@ public class KeyValueStore {
 
         if (this.migrateFromSharedPrefs) {
 
-            SharedPreferences defaultSharedPreferences = TextUtils.isEmpty(str) ? PreferenceManager.getDefaultSharedPreferences(this.appContext) : this.appContext.getSharedPreferences(str, 0);
+            SharedPreferences defaultSharedPreferences = TextUtils.isEmpty(str) ? PreferenceManager.getDefaultSharedPreferences(this.appContext) : this.appContext.getSharedPreferences(str, Context.MODE_PRIVATE);
             if (mMKV != null) {
                 mMKV.importFromSharedPreferences(defaultSharedPreferences);
                 defaultSharedPreferences.edit().clear().apply();
