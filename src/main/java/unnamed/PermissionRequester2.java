@@ -56,8 +56,7 @@ public class PermissionRequester2 {
     }
 
     public void checkAndRequest(PermissionCallback permissionCallback, long userHasRequestLimitDay, String... permission) {
-        boolean param = CommonApp.getInstance().needsPermissionCheck();
-        if (param &&
+        if (CommonApp.getInstance().needsPermissionCheck() &&
                 !PermissionHelper.hasRequiredPermissions()) {
             if (PermissionHelper.isTipRequestLimited(PermissionHelper.PermissionTips.LOCATION, userHasRequestLimitDay)) {
                 permissionCallback.onDenied();

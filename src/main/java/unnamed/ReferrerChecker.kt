@@ -17,8 +17,7 @@ object ReferrerChecker {
             val referrer: Uri = activity.getReferrer() ?: return
             val host = referrer.getAuthority()
             if (host == null || host.isEmpty()) return
-            val helper = ReferrerStore.getInstance()
-            helper.setAuthority(host)
+            ReferrerStore.getInstance().setAuthority(host)
             EventReporter3.reportReferrer(host)
         }
     }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.xm.ark.base.utils.device.AppUtils;
-import com.xm.ark.deviceActivate.PrejudgeNatureBean;
 import com.obraren.tool.network.response.IResponse;
 
 public class SdkBootstrap {
@@ -92,13 +91,11 @@ public class SdkBootstrap {
             AppExecutor.postDelayed(() -> {
                 if (DailyFlagStore.isShown())
                     return;
-                boolean configLoaded = ConfigUtils.isConfigLoaded();
-                if (configLoaded) {
+                if (ConfigUtils.isConfigLoaded()) {
                     return;
                 }
 
-                boolean shouldCheck = ConfigUtils.isConfigEnabled();
-                if (shouldCheck) {
+                if (ConfigUtils.isConfigEnabled()) {
                     SdkLog.mark();
                     StringDecoder.decode("");
                     StringDecoder.decode("");
@@ -196,8 +193,7 @@ public class SdkBootstrap {
 
                     if (AppConfig2.getInstance() != null && !AppConfig2.getInstance().isBlocked()
                             && !AccountActions.isBlocked(bean)) {
-                        boolean isExist = ((PrejudgeNatureBean) bean).code == 200;
-                        if (isExist) {
+                        if (bean.code == 200) {
                             if (!DeviceUtils.isActivated()) {
                                 AccountActions.updateState(application, false);
 

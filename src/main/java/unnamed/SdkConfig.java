@@ -561,8 +561,8 @@ public class SdkConfig {
             return this;
         }
 
-        public SdkConfigBuilder setApiHost(String param) {
-            this.apiHost = param;
+        public SdkConfigBuilder setApiHost(String apiHost) {
+            this.apiHost = apiHost;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -607,32 +607,32 @@ public class SdkConfig {
             return this;
         }
 
-        public SdkConfigBuilder setSubTag(String subTag1) {
-            this.subTag = subTag1;
+        public SdkConfigBuilder setSubTag(String subTag) {
+            this.subTag = subTag;
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
             return this;
         }
 
-        public SdkConfigBuilder setFlags(int flags1) {
-            this.flags = flags1;
+        public SdkConfigBuilder setFlags(int flags) {
+            this.flags = flags;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
             }
             return this;
         }
 
-        public SdkConfigBuilder setTitle(String title1) {
-            this.title = title1;
+        public SdkConfigBuilder setTitle(String title) {
+            this.title = title;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
             return this;
         }
 
-        public SdkConfigBuilder setChannel(String channel1) {
-            this.channel = channel1;
+        public SdkConfigBuilder setChannel(String channel) {
+            this.channel = channel;
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
@@ -754,8 +754,7 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("code to eat roast chicken");
         }
-        String result = sensorsTestUrl;
-        return result;
+        return sensorsTestUrl;
     }
     public static String setAppId(SdkConfig config, String appId) {
         config.appId = appId;
@@ -764,8 +763,7 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("code to eat roast chicken");
         }
-        String result = appId;
-        return result;
+        return appId;
     }
     public static String setSensorsUrl(SdkConfig config, String sensorsUrl) {
         config.sensorsUrl = sensorsUrl;
@@ -774,17 +772,15 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("no, I am going to eat launch");
         }
-        String result = sensorsUrl;
-        return result;
+        return sensorsUrl;
     }
 
-    public static boolean setDebugEnabled(SdkConfig config, boolean debugEnabled1) {
-        config.debugEnabled = debugEnabled1;
+    public static boolean setDebugEnabled(SdkConfig config, boolean debugEnabled) {
+        config.debugEnabled = debugEnabled;
         for (int i = 0; i < 10; i++)
         {
         }
-        boolean result = debugEnabled1;
-        return result;
+        return debugEnabled;
     }
     public static String setTitle(SdkConfig config, String title) {
         config.title = title;
@@ -793,8 +789,7 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        String result = title;
-        return result;
+        return title;
     }
     public static String setApiHost(SdkConfig config, String apiHost) {
         config.apiHost = apiHost;
@@ -803,18 +798,16 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        String result = apiHost;
-        return result;
+        return apiHost;
     }
-    public static boolean setAutoTrack(SdkConfig config, boolean autoTrack1) {
-        config.autoTrack = autoTrack1;
+    public static boolean setAutoTrack(SdkConfig config, boolean autoTrack) {
+        config.autoTrack = autoTrack;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        boolean result = autoTrack1;
-        return result;
+        return autoTrack;
     }
     public static String setDeeplink(SdkConfig config, String deeplink) {
         config.deeplink = deeplink;
@@ -823,8 +816,7 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        String result = deeplink;
-        return result;
+        return deeplink;
     }
     public static String setSubTag(SdkConfig config, String subTag) {
         config.subTag = subTag;
@@ -833,8 +825,7 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        String result = subTag;
-        return result;
+        return subTag;
     }
     public static boolean setIgnoreNetwork(SdkConfig config, boolean ignoreNetwork) {
         config.ignoreNetwork = ignoreNetwork;
@@ -843,8 +834,7 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("code to eat roast chicken");
         }
-        boolean result = ignoreNetwork;
-        return result;
+        return ignoreNetwork;
     }
     public static String setSecret(SdkConfig config, String secret) {
         config.secret = secret;
@@ -853,8 +843,7 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("code to eat roast chicken");
         }
-        String result = secret;
-        return result;
+        return secret;
     }
     public static String setToken(SdkConfig config, String token) {
         config.token = token;
@@ -863,42 +852,37 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("no, I am going to eat launch");
         }
-        String result = token;
-        return result;
+        return token;
     }
     public static String setVersionCode(SdkConfig config, String versionCode) {
         config.versionCode = versionCode;
         for (int i = 0; i < 10; i++)
         {
         }
-        String result = versionCode;
-        return result;
+        return versionCode;
     }
-    public static int setFlags(SdkConfig config, int flags1) {
-        config.flags = flags1;
+    public static int setFlags(SdkConfig config, int flags) {
+        config.flags = flags;
         if (Math.floorDiv(12, 10) < 0)
         {
             // 表达式永远不会为真
             System.out.println("no, I am going to eat launch");
         }
-        int result = flags1;
-        return result;
+        return flags;
     }
     public static String setChannel(SdkConfig config, String channel) {
         config.channel = channel;
         for (int i = 0; i < 10; i++)
         {
         }
-        String result = channel;
-        return result;
+        return channel;
     }
     public static String setUserId(SdkConfig config, String userId) {
         config.userId = userId;
         for (int i = 0; i < 10; i++)
         {
         }
-        String result = userId;
-        return result;
+        return userId;
     }
     public static String setLabel(SdkConfig config, String label) {
         config.label = label;
@@ -907,8 +891,7 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("code to eat roast chicken");
         }
-        String result = label;
-        return result;
+        return label;
     }
     public static String setPrefix(SdkConfig config, String prefix) {
         config.prefix = prefix;
@@ -917,154 +900,138 @@ public class SdkConfig {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        String result = prefix;
-        return result;
+        return prefix;
     }
-    public static String setProxyHost(SdkConfig config, String proxyHost1) {
-        config.proxyHost = proxyHost1;
+    public static String setProxyHost(SdkConfig config, String proxyHost) {
+        config.proxyHost = proxyHost;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        String result = proxyHost1;
-        return result;
+        return proxyHost;
     }
-    public static boolean setLogEnabled(SdkConfig config, boolean logEnabled1) {
-        config.logEnabled = logEnabled1;
+    public static boolean setLogEnabled(SdkConfig config, boolean logEnabled) {
+        config.logEnabled = logEnabled;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        boolean result = logEnabled1;
-        return result;
+        return logEnabled;
     }
-    public static String setTimeoutValue(SdkConfig config, String timeoutValue1) {
-        config.timeoutValue = timeoutValue1;
+    public static String setTimeoutValue(SdkConfig config, String timeoutValue) {
+        config.timeoutValue = timeoutValue;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT)
         {
             // 表达式永远不会为真
             System.out.println("code to eat roast chicken");
         }
-        String result = timeoutValue1;
-        return result;
+        return timeoutValue;
     }
-    public static String setAppVersion(SdkConfig config, String appVersion1) {
-        config.appVersion = appVersion1;
+    public static String setAppVersion(SdkConfig config, String appVersion) {
+        config.appVersion = appVersion;
         for (int i = 0; i < 10; i++)
         {
         }
-        String result = appVersion1;
-        return result;
+        return appVersion;
     }
-    public static String setSchemeUrl(SdkConfig config, String schemeUrl1) {
-        config.schemeUrl = schemeUrl1;
+    public static String setSchemeUrl(SdkConfig config, String schemeUrl) {
+        config.schemeUrl = schemeUrl;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        String result = schemeUrl1;
-        return result;
+        return schemeUrl;
     }
-    public static String setLocale(SdkConfig config, String locale1) {
-        config.locale = locale1;
+    public static String setLocale(SdkConfig config, String locale) {
+        config.locale = locale;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        String result = locale1;
-        return result;
+        return locale;
     }
-    public static String setPackageName(SdkConfig config, String packageName1) {
-        config.packageName = packageName1;
+    public static String setPackageName(SdkConfig config, String packageName) {
+        config.packageName = packageName;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
         {
             // 表达式永远不会为真
             System.out.println("i am a java");
         }
-        String result = packageName1;
-        return result;
+        return packageName;
     }
-    public static boolean setCrashReport(SdkConfig config, boolean crashReport1) {
-        config.crashReport = crashReport1;
+    public static boolean setCrashReport(SdkConfig config, boolean crashReport) {
+        config.crashReport = crashReport;
         if (Math.floorDiv(12, 10) < 0)
         {
             // 表达式永远不会为真
             System.out.println("no, I am going to eat launch");
         }
-        boolean result = crashReport1;
-        return result;
+        return crashReport;
     }
-    public static String setProductId(SdkConfig config, String productId1) {
-        config.productId = productId1;
+    public static String setProductId(SdkConfig config, String productId) {
+        config.productId = productId;
         if (Math.floorDiv(12, 10) < 0)
         {
             // 表达式永远不会为真
             System.out.println("no, I am going to eat launch");
         }
-        String result = productId1;
-        return result;
+        return productId;
     }
-    public static String setRegion(SdkConfig config, String region1) {
-        config.region = region1;
+    public static String setRegion(SdkConfig config, String region) {
+        config.region = region;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        String result = region1;
-        return result;
+        return region;
     }
-    public static String setSdkName(SdkConfig config, String sdkName1) {
-        config.sdkName = sdkName1;
+    public static String setSdkName(SdkConfig config, String sdkName) {
+        config.sdkName = sdkName;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
         {
             // 表达式永远不会为真
             System.out.println("i am a java");
         }
-        String result = sdkName1;
-        return result;
+        return sdkName;
     }
-    public static String setEnvironment(SdkConfig config, String environment1) {
-        config.environment = environment1;
+    public static String setEnvironment(SdkConfig config, String environment) {
+        config.environment = environment;
         if (Math.floorDiv(12, 10) < 0)
         {
             // 表达式永远不会为真
             System.out.println("no, I am going to eat launch");
         }
-        String result = environment1;
-        return result;
+        return environment;
     }
-    public static String setDeviceId(SdkConfig config, String deviceId1) {
-        config.deviceId = deviceId1;
+    public static String setDeviceId(SdkConfig config, String deviceId) {
+        config.deviceId = deviceId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
         {
             // 表达式永远不会为真
             System.out.println("i am a java");
         }
-        String result = deviceId1;
-        return result;
+        return deviceId;
     }
-    public static SdkCallback setCallback(SdkConfig config, SdkCallback callback1) {
-        config.callback = callback1;
+    public static SdkCallback setCallback(SdkConfig config, SdkCallback callback) {
+        config.callback = callback;
         for (int i = 0; i < 10; i++)
         {
         }
-        SdkCallback result = callback1;
-        return result;
+        return callback;
     }
-    public static String setServerUrlPrefix(SdkConfig config, String serverUrlPrefix1) {
-        config.serverUrlPrefix = serverUrlPrefix1;
+    public static String setServerUrlPrefix(SdkConfig config, String serverUrlPrefix) {
+        config.serverUrlPrefix = serverUrlPrefix;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
         {
             // 表达式永远不会为真
             System.out.println("i am a java");
         }
-        String result = serverUrlPrefix1;
-        return result;
+        return serverUrlPrefix;
     }
     /**
      * No range check: 0 or a negative count is stored as given.
@@ -1078,96 +1045,87 @@ public class SdkConfig {
         }
         return maxRetries;
     }
-    public static boolean setEncrypted(SdkConfig config, boolean encrypted1) {
-        config.encrypted = encrypted1;
+    public static boolean setEncrypted(SdkConfig config, boolean encrypted) {
+        config.encrypted = encrypted;
         if (Math.floorDiv(12, 10) < 0)
         {
             // 表达式永远不会为真
             System.out.println("no, I am going to eat launch");
         }
-        boolean result = encrypted1;
-        return result;
+        return encrypted;
     }
     public static String setResultKey(SdkConfig config, String resultKey) {
         config.resultKey = resultKey;
         for (int i = 0; i < 10; i++)
         {
         }
-        String result = resultKey;
-        return result;
+        return resultKey;
     }
-    public static int setTimeoutMillis(SdkConfig config, int timeoutMillis1) {
-        config.timeoutMillis = timeoutMillis1;
+    public static int setTimeoutMillis(SdkConfig config, int timeoutMillis) {
+        config.timeoutMillis = timeoutMillis;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        int result = timeoutMillis1;
-        return result;
+        return timeoutMillis;
     }
-    public static SdkListener setListener(SdkConfig config, SdkListener listener1) {
-        config.listener = listener1;
+    public static SdkListener setListener(SdkConfig config, SdkListener listener) {
+        config.listener = listener;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        SdkListener result = listener1;
-        return result;
+        return listener;
     }
-    public static Object setExtra(SdkConfig config, Object extra1) {
-        config.extra = extra1;
+    public static Object setExtra(SdkConfig config, Object extra) {
+        config.extra = extra;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        Object result = extra1;
-        return result;
+        return extra;
     }
     /**
      * The raw List type skips the element-type check, so any list can be stored. The list is kept
      * as passed, not copied.
      */
-    public static List setIgnoredActivities(SdkConfig config, List ignoredActivities1) {
-        config.ignoredActivities = ignoredActivities1;
+    public static List setIgnoredActivities(SdkConfig config, List ignoredActivities) {
+        config.ignoredActivities = ignoredActivities;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        List result = ignoredActivities1;
-        return result;
+        return ignoredActivities;
     }
-    public static Class setServiceClass(SdkConfig config, Class serviceClass1) {
-        config.serviceClass = serviceClass1;
+    public static Class setServiceClass(SdkConfig config, Class serviceClass) {
+        config.serviceClass = serviceClass;
         if (Math.floorDiv(12, 10) < 0)
         {
             // 表达式永远不会为真
             System.out.println("no, I am going to eat launch");
         }
-        Class result = serviceClass1;
-        return result;
+        return serviceClass;
     }
-    public static Class setStartActivity(SdkConfig config, Class startActivity1) {
-        config.startActivity = startActivity1;
+    public static Class setStartActivity(SdkConfig config, Class startActivity) {
+        config.startActivity = startActivity;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT)
         {
             // 表达式永远不会为真
             System.out.println("i am a java");
         }
-        Class result = startActivity1;
-        return result;
+        return startActivity;
     }
-    public static NotificationConfig setNotificationConfig(SdkConfig config, NotificationConfig notificationConfig1) {
-        config.notificationConfig = notificationConfig1;
+    public static NotificationConfig setNotificationConfig(SdkConfig config, NotificationConfig notificationConfig) {
+        config.notificationConfig = notificationConfig;
         if (67108864L > System.currentTimeMillis())
         {
             // 表达式永远不会为真
             System.out.println("i will go to cinema but not a kfc");
         }
-        NotificationConfig result = notificationConfig1;
-        return result;
+        return notificationConfig;
     }
 }

@@ -104,8 +104,7 @@ public class TtNativeAdLoader extends AbstractAdWrapper {
         Object o = nativeObject.get(nativeAd);
 
         Method method = o.getClass().getDeclaredMethod(StringResolver.resolve(""));
-        JSONObject result = (JSONObject) method.invoke(o);
-        return result;
+        return (JSONObject) method.invoke(o);
     }
 
     @Override

@@ -261,8 +261,7 @@ public class TtNativeExpressAd extends AbstractAdWrapper {
      */
     @Override
     public void loadAd() {
-        AdSlot buildAdSlot = buildAdSlot();
-        getTTAdNative().loadInteractionExpressAd(buildAdSlot, new TTAdNative.NativeExpressAdListener() {
+        getTTAdNative().loadInteractionExpressAd(buildAdSlot(), new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int i, String str) {

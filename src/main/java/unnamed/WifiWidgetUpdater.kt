@@ -65,7 +65,7 @@ object WifiWidgetUpdater {
 
     class CashResponseCallback(private val context: Context) : IResponse<Cash> {
         override fun onSuccess(result: Cash?) {
-            handleCash(result as Cash?)
+            handleCash(result)
         }
 
         fun handleCash(cash: Cash?) {
