@@ -47,7 +47,7 @@ public class WidgetWifiProvider extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         int widgetCount = AppSettings.getIntKeyE();
         widgetCount++;
-        AppSettings.setIntKeyE(widgetCount);
+        AppSettings.updateIntKeyE(widgetCount);
         EventReporter.reportIntEvent(widgetCount);
         LogUtils.log(TAG, StringResolver.resolve(""));
         WifiWidgetUpdater.INSTANCE.updateViews(CommonApp.getInstance().getContext());
