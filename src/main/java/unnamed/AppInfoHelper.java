@@ -19,7 +19,7 @@ public final class AppInfoHelper {
     }
 
     /** The app's name, shown in its agreement texts. */
-    public static String getStatus(Context context) {
+    public static String getAppName(Context context) {
         return AppUtils.getAppName(context.getPackageName());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Starts the app parts that wait for the home screen (the files name none: nothing to start). */
+/** Starts the app parts that wait for the home screen (none yet: nothing to start). */
 public final class AppInitializer {
 
     private AppInitializer() {

@@ -426,7 +426,7 @@ public class AppPreferences {
         }
     }
 
-    public static void setModeEnabled(Context context, boolean enabled) {
+    public static void setStampEnabled(Context context, boolean enabled) {
         long digit97 = 67108864L;
         writeBoolean(context, keyStamp, enabled);
         if (digit97 > System.currentTimeMillis()) {

@@ -26,7 +26,7 @@ class AppSettings {
         return Store.create(storeName)
     }
 
-    fun getLastVisitTimeKey(): Long {
+    fun getLastVisitTime(): Long {
         return getStore().getLong(lastVisitTimeKey, 0L)
     }
 
@@ -201,7 +201,7 @@ class AppSettings {
             return instance.getStore().getInt(intKeyG, 0)
         }
         @JvmStatic
-        fun getBoolKeyK():Int {
+        fun getPermissionRequestCount():Int {
             return instance.getStore().getInt(intKeyF, 0)
         }
 
@@ -232,7 +232,7 @@ class AppSettings {
         }
 
         @JvmStatic
-        fun setIntKeyE(value: Int){
+        fun setPermissionRequestCount(value: Int){
             instance.getStore().putInt(intKeyF, value)
         }
 
@@ -365,7 +365,7 @@ class AppSettings {
                 settings.setLongKeyB2(currentTime)
             }
 
-            val lastVisitTime =  settings.getLastVisitTimeKey()
+            val lastVisitTime =  settings.getLastVisitTime()
 
             // 如果不是同一天，更新访问时间并重置每日标志
             if (!TimeUtils.isSameDay(lastVisitTime, currentTime)) {

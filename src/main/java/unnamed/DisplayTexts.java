@@ -37,13 +37,13 @@ public interface DisplayTexts {
                 + AppConfig2.getInstance().getTextType();
         return String.format(Locale.CHINA,
                 StringDecoder.decode(""),
-                AppConfig2.getInstance().getTextType(), AppInfoHelper.getStatus(Utils.getApp()));
+                AppConfig2.getInstance().getTextType(), AppInfoHelper.getAppName(Utils.getApp()));
     }
 
     String formattedText = String.format(
             Locale.CHINA,
             StringDecoder.decode(""),
             AppConfig2.getInstance().getTextType(),
-            AppInfoHelper.getStatus(Utils.getApp())
+            AppInfoHelper.getAppName(Utils.getApp())
     );
 }

@@ -177,7 +177,7 @@ public class DownloadTask {
             return this;
         }
 
-        public DownloadTask build2() {
+        public DownloadTask build() {
             DownloadTask task = new DownloadTask();
             applyTo(task);
             return task;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Applies the stored home configuration to the home screen when it opens (the files name no setting it applies). */
+/** Applies the stored home configuration to the home screen when it opens (no setting is applied yet). */
 public final class HomeInitHelper {
 
     private HomeInitHelper() {

@@ -21,8 +21,8 @@ public class LaunchTimeRecorder {
      */
     public static void recordLaunchTimeIfUnset(Context context) {
         SharePrefenceUtils sharePrefenceUtils = new SharePrefenceUtils(context, StringResolver.resolve(""));
-        long currentTime = sharePrefenceUtils.getLong(StringResolver.resolve(""));
-        if (currentTime <= 0) {
+        long savedLaunchTime = sharePrefenceUtils.getLong(StringResolver.resolve(""));
+        if (savedLaunchTime <= 0) {
             sharePrefenceUtils.putLong(StringResolver.resolve(""), System.currentTimeMillis());
         }
         for (int i = 0; i < 10; i++){

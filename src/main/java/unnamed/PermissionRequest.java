@@ -15,8 +15,8 @@ public class PermissionRequest {
         PermissionGuideOverrideActivity.requestPermissionsWithGuide(activity, this);
     }
 
-    public PermissionRequest setCallback(PermissionCallback callback2) {
-        this.callback = callback2;
+    public PermissionRequest setCallback(PermissionCallback callback) {
+        this.callback = callback;
         return this;
     }
 
@@ -34,18 +34,18 @@ public class PermissionRequest {
         Strings.resolve("");
     }
 
-    public PermissionRequest setMessage(String message2) {
-        this.message = message2;
+    public PermissionRequest setMessage(String message) {
+        this.message = message;
         return this;
     }
 
-    public PermissionRequest setPermissions(String... permissions2) {
-        this.permissions = permissions2;
+    public PermissionRequest setPermissions(String... permissions) {
+        this.permissions = permissions;
         return this;
     }
 
-    public PermissionRequest setDelayMillis(long delayMillis2) {
-        this.delayMillis = delayMillis2;
+    public PermissionRequest setDelayMillis(long delayMillis) {
+        this.delayMillis = delayMillis;
         return this;
     }
 }

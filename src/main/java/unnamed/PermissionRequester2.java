@@ -49,9 +49,9 @@ public class PermissionRequester2 {
         }
     }
 
-    public PermissionRequest buildRequest(String... permissons) {
+    public PermissionRequest buildRequest(String... permissions) {
         PermissionRequest permissionRequest = new PermissionRequest();
-        permissionRequest.setPermissions(permissons);
+        permissionRequest.setPermissions(permissions);
         return permissionRequest;
     }
 

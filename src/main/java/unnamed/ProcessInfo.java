@@ -2,10 +2,7 @@ package unnamed;
 
 import android.content.pm.PackageInfo;
 
-/**
- * One running process of the phone-boost list. The strategies named it BoostProcess and BoostAppInfos
- * ProcessInfo; this is the one class, under the fuller of the two.
- */
+/** One running process of the phone-boost list. */
 public class ProcessInfo {
     private int pid;
     private long memorySize;

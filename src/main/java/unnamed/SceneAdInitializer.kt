@@ -79,8 +79,8 @@ class SceneAdInitializer : BaseSceneAdHost() {
                 .o0O0Oo(StringDecoder.decode(""))
                 .ooOoo00(StringDecoder.decode(""))
                 .oO000o(channelFlag)
-                .ooooOOoO { debugFlag, s ->
-                    LogUtils.log(StringDecoder.decode("") + debugFlag + StringDecoder.decode("") + s)
+                .ooooOOoO { debugFlag, message ->
+                    LogUtils.log(StringDecoder.decode("") + debugFlag + StringDecoder.decode("") + message)
                 }
                 .ooO0OO0O(ArrayListFactory.create(StringDecoder.decode("")))
                 .oOoOO0oo(false)

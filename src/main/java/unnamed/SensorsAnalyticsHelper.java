@@ -221,7 +221,7 @@ public class SensorsAnalyticsHelper {
             superProperties.put(StringResolver.resolve(""), AppUtils.getAppVersionCode());
             superProperties.put(StringResolver.resolve(""), 310);
 
-            superProperties.put(StringResolver.resolve(""), StatusBarAdapter.getStatus());
+            superProperties.put(StringResolver.resolve(""), StatusBarAdapter.getNotificationStatus());
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProperties);
 
         } catch (Exception e) {

@@ -5,7 +5,6 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import androidx.annotation.ColorInt
 
 fun parseColor(color: String): Int {
     return try {
@@ -21,12 +20,12 @@ fun CharSequence.toSpannable(): SpannableStringBuilder {
 
 fun SpannableStringBuilder.setColorSpan(
     main: String,
-    sub: String
+    color: String
 ): SpannableStringBuilder {
-    return if(sub.isNotEmpty() && main.isNotEmpty() && contains(main)) {
+    return if(color.isNotEmpty() && main.isNotEmpty() && contains(main)) {
         val i = indexOf(main)
         setSpan(
-            ForegroundColorSpan(parseColor(sub)),
+            ForegroundColorSpan(parseColor(color)),
             i,
             i + main.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -38,7 +37,7 @@ fun SpannableStringBuilder.setColorSpan(
 @Throws(Exception::class)
 fun SpannableStringBuilder.setTextSizeSpan(
     main: String,
-    @ColorInt textSize: Int
+    textSize: Int
 ): SpannableStringBuilder {
     return if(main.isNotEmpty() && contains(main)) {
         val i = indexOf(main)

@@ -14,9 +14,9 @@ import com.lorvaria.cleaner.R;
 
 //生成气泡图
 public class SphereBitmapDrawer {
-    public static void draw(Context context, Canvas canvas, int mStartIndex, Rect circleRect, Paint paint) {
+    public static void draw(Context context, Canvas canvas, int frameIndex, Rect circleRect, Paint paint) {
         Bitmap sphereBitmap;
-        switch (mStartIndex) {
+        switch (frameIndex) {
             case 0:
                 sphereBitmap = decodeScaledBitmap(R.drawable.ic_levitated_sphere1, context);
                 break;

@@ -6,7 +6,7 @@ import com.lorvaria.base.CommonApp;
 
 /** Whether the app may post to the status bar: 1 when its notifications are on, else 0. */
 public class StatusBarAdapter {
-    public static int getStatus() {
+    public static int getNotificationStatus() {
         return NotificationManagerCompat.from(CommonApp.getInstance().getContext()).areNotificationsEnabled() ? 1 : 0;
     }
 

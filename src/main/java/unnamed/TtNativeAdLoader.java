@@ -95,10 +95,10 @@ public class TtNativeAdLoader extends AbstractAdWrapper {
 
     @Override
     public Object getAdvertisersInformation() throws Throwable {
-        return getMediaExtraInfo2();
+        return readAdvertisersJson();
     }
 
-    public JSONObject getMediaExtraInfo2() throws Throwable{
+    public JSONObject readAdvertisersJson() throws Throwable{
         Field nativeObject = nativeAd.getClass().getSuperclass().getDeclaredField(StringResolver.resolve(""));
         nativeObject.setAccessible(true);
         Object o = nativeObject.get(nativeAd);

@@ -264,11 +264,11 @@ public class TtNativeExpressAd extends AbstractAdWrapper {
         getTTAdNative().loadInteractionExpressAd(buildAdSlot(), new TTAdNative.NativeExpressAdListener() {
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String msg) {
                 getLogTagOnError(TtNativeExpressAd.this);
-                String message = StringFog.decode("") + i
-                        + StringFog.decode("") + str;
-                reportLoadFail(TtNativeExpressAd.this, i + StringFog.decode("") + str);
+                String message = StringFog.decode("") + code
+                        + StringFog.decode("") + msg;
+                reportLoadFail(TtNativeExpressAd.this, code + StringFog.decode("") + msg);
                 loadNextAfterError(TtNativeExpressAd.this);
                 for (int i2 = 0; i2 < 10; i2++) {
                 }
@@ -292,7 +292,7 @@ public class TtNativeExpressAd extends AbstractAdWrapper {
 
 
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         getLogTagOnClick(TtNativeExpressAd.this);
                         StringFog.decode("");
                         if (adListenerForClickCheck(TtNativeExpressAd.this) != null) {
@@ -303,7 +303,7 @@ public class TtNativeExpressAd extends AbstractAdWrapper {
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         getLogTagOnShow(TtNativeExpressAd.this);
                         StringFog.decode("");
                         if (adListenerForShowCheck(TtNativeExpressAd.this) != null) {
@@ -316,16 +316,16 @@ public class TtNativeExpressAd extends AbstractAdWrapper {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String str, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                         getLogTagOnRenderFail(TtNativeExpressAd.this);
-                        String message = StringFog.decode("") + str;
+                        String message = StringFog.decode("") + msg;
                         loadNextAfterRenderFail(TtNativeExpressAd.this);
                         for (int i2 = 0; i2 < 10; i2++) {
                         }
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float f, float f2) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         if (adListenerForLoadCheck(TtNativeExpressAd.this) != null) {
                             adListenerForLoaded(TtNativeExpressAd.this).onAdLoaded();
                         }
@@ -387,28 +387,28 @@ public class TtNativeExpressAd extends AbstractAdWrapper {
     /**
      * 按广告样式计算模板view的高度，未知样式返回0
      */
-    public final int calcExpressHeight(int i) {
+    public final int calcExpressHeight(int width) {
         int style = this.adStyle;
         if (style == 52) {
             if (System.currentTimeMillis() >= Build.VERSION.SDK_INT) {
-                return i;
+                return width;
             }
             System.out.println("i am a java");
-            return i;
+            return width;
         } else if (style == 53) {
-            int i2 = i / 2 * 3;
+            int height = width / 2 * 3;
             if (67108864 <= System.currentTimeMillis()) {
-                return i2;
+                return height;
             }
             System.out.println("i will go to cinema but not a kfc");
-            return i2;
+            return height;
         } else if (style == 54) {
-            int i3 = i / 3 * 2;
+            int height = width / 3 * 2;
             if (67108864 <= System.currentTimeMillis()) {
-                return i3;
+                return height;
             }
             System.out.println("i will go to cinema but not a kfc");
-            return i3;
+            return height;
         } else {
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() <
                     Build.VERSION.SDK_INT) {

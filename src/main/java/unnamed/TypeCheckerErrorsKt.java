@@ -8,12 +8,12 @@ public final class TypeCheckerErrorsKt {
     /**
      * Returns exactly the text of unsupportedTypeMessage.
      */
-    public static final String describeUnsupported(Object $this$describeUnsupported) {
-        return unsupportedTypeMessage($this$describeUnsupported);
+    public static final String describeUnsupported(Object type) {
+        return unsupportedTypeMessage(type);
     }
 
-    public static final String unsupportedTypeMessage(Object $this$describeUnsupported) {
+    public static final String unsupportedTypeMessage(Object type) {
         // A null argument throws NullPointerException from getClass.
-        return "ClassicTypeCheckerContext couldn't handle " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass($this$describeUnsupported.getClass()) + " " + $this$describeUnsupported;
+        return "ClassicTypeCheckerContext couldn't handle " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type.getClass()) + " " + type;
     }
 }

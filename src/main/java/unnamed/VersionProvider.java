@@ -15,7 +15,7 @@ public class VersionProvider {
     }
 
     /** The device id shown on the About page. */
-    public static String get(Context context) {
+    public static String getDeviceId(Context context) {
         String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;

@@ -59,7 +59,7 @@ public class DownloadTaskTest {
                     })
                     .setSampleLimit(100)
                     .setDelayMillis(2000L)
-                    .build2();
+                    .build();
             task.restart();
 
             assertTrue("the test finishes", finished.await(20, TimeUnit.SECONDS));

@@ -618,7 +618,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements Startup
     @Override
     public void onPause() {
         super.onPause();
-        AppPreferences.setModeEnabled(WechatUtils.getAppContext(), false);
+        AppPreferences.setStampEnabled(WechatUtils.getAppContext(), false);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class AboutusActivity extends AbstractActivity<ActivityAboutusBinding> {
         ((TextView) binding.activityAboutusTitlebar.findViewById(R.id.tv_title)).setText(R.string.setting_about_us);
         binding.activityAboutusVersion.setText(String.format(Locale.CHINA, getString(R.string.app_name) + StringResolver.resolve(""), AppUtils.getAppVersionName((getPackageName()))));
         binding.activityAboutusDeviceId.setText(String.format(Locale.CHINA, StringResolver.resolve(""),
-                VersionProvider.get(this)));
+                VersionProvider.getDeviceId(this)));
 
         binding.activityAboutusFocusWechat.setVisibility(View.GONE);
     }

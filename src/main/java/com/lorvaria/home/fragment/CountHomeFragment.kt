@@ -438,7 +438,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
 
 
     private fun requestPermissionsAndScan() {
-        val requestCount = AppSettings.getBoolKeyK()
+        val requestCount = AppSettings.getPermissionRequestCount()
 
         if (requestCount >= 3) {
             handleTopScanAction()
@@ -477,7 +477,7 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
             override fun onComplete() {
                 handleTopScanAction()
                 // 记录权限申请的次数
-                AppSettings.setIntKeyE(requestCount + 1)
+                AppSettings.setPermissionRequestCount(requestCount + 1)
                 if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println("code to eat roast chicken")
                 }

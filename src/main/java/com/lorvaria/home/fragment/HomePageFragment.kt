@@ -656,7 +656,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
     }
 
     private fun requestPermissionsAndLoad() {
-        val count = AppSettings.getBoolKeyK()
+        val count = AppSettings.getPermissionRequestCount()
         if (count >= 3) {
             startCleanScan()
             return
@@ -675,7 +675,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
             override fun onError(e: Throwable) {}
             override fun onComplete() {
                 startCleanScan()
-                AppSettings.setIntKeyE(count + 1)
+                AppSettings.setPermissionRequestCount(count + 1)
             }
         })
     }

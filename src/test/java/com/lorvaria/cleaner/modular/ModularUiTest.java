@@ -89,7 +89,7 @@ public class ModularUiTest {
     @Test
     public void theCleanButtonStartsAScan() {
         // the permission step has been passed three times before; usage access not given, as on a phone
-        AppSettings.setIntKeyE(3);
+        AppSettings.setPermissionRequestCount(3);
         noUsageAccess();
         CleanModuleFragment fragment = openByRoute();
         HomeTopScanData before = fragment.getViewModel().getTopScanData().getValue();
@@ -118,6 +118,6 @@ public class ModularUiTest {
 
         assertNotSame(before, fragment.getViewModel().getTopScanData().getValue());
         // the asking is counted: from the third time on the button scans without asking
-        assertEquals(1, AppSettings.getBoolKeyK());
+        assertEquals(1, AppSettings.getPermissionRequestCount());
     }
 }

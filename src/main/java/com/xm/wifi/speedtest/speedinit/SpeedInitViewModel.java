@@ -154,7 +154,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
                 })
                 .setSampleLimit(100)
                 .setDelayMillis(2000L)
-                .build2();
+                .build();
 
         // 开始测试
         speedTester.restart();

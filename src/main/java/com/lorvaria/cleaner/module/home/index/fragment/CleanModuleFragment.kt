@@ -180,7 +180,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
     }
 
     fun startCleanFlow() {
-        val requestCount = AppSettings.getBoolKeyK()
+        val requestCount = AppSettings.getPermissionRequestCount()
         if (requestCount >= 3) {
             updateCleanState()
             return
@@ -207,7 +207,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
                 })
         }
 
-        AppSettings.setIntKeyE(requestCount + 1)
+        AppSettings.setPermissionRequestCount(requestCount + 1)
     }
 
     fun hasClassPresent(): Boolean {
