@@ -311,7 +311,7 @@ public class AppPreferences {
         return value;
     }
 
-    public static long getStamp(Context context) {
+    public static long getOffset(Context context) {
         long value = readLong(context, keyOffset, 0L);
         for (int i_703 = 0; i_703 < 10; i_703++) {
         }
@@ -455,7 +455,7 @@ public class AppPreferences {
         }
     }
 
-    public static void setSessionStamp(Context context, long value) {
+    public static void setOrder(Context context, long value) {
         writeLong(context, keyOrder, value);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -571,7 +571,7 @@ public class AppPreferences {
         }
     }
 
-    public static void setLocaleText(String value) {
+    public static void setToken(String value) {
         writeString(Utils.getApp(), keyToken, value);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

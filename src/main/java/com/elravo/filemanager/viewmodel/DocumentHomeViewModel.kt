@@ -10,7 +10,7 @@ import unnamed.StringDecoder
 
 class DocumentHomeViewModel : ViewModel() {
     var totalSize: Long = 0
-    var piture: MutableLiveData<Long> = MutableLiveData()
+    var picture: MutableLiveData<Long> = MutableLiveData()
     var voice: MutableLiveData<Long> = MutableLiveData()
     var document: MutableLiveData<Long> = MutableLiveData()
 
@@ -75,7 +75,7 @@ class DocumentHomeViewModel : ViewModel() {
 
     }
     fun refreshData(context: Context) {
-        scan(StringDecoder.decode(""), context, piture)
+        scan(StringDecoder.decode(""), context, picture)
         scan(StringDecoder.decode(""), context, document)
         scan(StringDecoder.decode(""), context, voice)
     }

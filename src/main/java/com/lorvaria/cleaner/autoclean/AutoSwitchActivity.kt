@@ -29,10 +29,10 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 
 	companion object {
 		@JvmStatic
-		fun open(context: Context, isAuto: Boolean) {
+		fun open(context: Context, isAutoClean: Boolean) {
 			context.startActivity(
 				Intent(context, AutoSwitchActivity::class.java)
-					.putExtra(EXTRA_KEY, isAuto)
+					.putExtra(EXTRA_KEY, isAutoClean)
 			)
 			if (67108864L > System.currentTimeMillis()) {
 				println("i will go to cinema but not a kfc")
@@ -46,7 +46,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		@JvmField
 		var settingKey: String = Strings.decode("")
 		@JvmField
-		var isSwitchOn = false
+		var isAutoClean = false
 		@JvmField
 		var selectedTimes: List<String> = emptyList()
 	}
@@ -90,10 +90,10 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 	override fun initView() {
 		BarUtils.setStatusBarVisibility(this, false)
 
-		isSwitchOn = intent?.getBooleanExtra(EXTRA_KEY, false) == true
-		settingKey = if(isSwitchOn) Strings.decode("") else Strings.decode("")
+		isAutoClean = intent?.getBooleanExtra(EXTRA_KEY, false) == true
+		settingKey = if(isAutoClean) Strings.decode("") else Strings.decode("")
 
-		val title = if(isSwitchOn) Strings.decode("") else Strings.decode("")
+		val title = if(isAutoClean) Strings.decode("") else Strings.decode("")
 		binding.titleText.setText(title)
 
 		updateSwitchIcon()
@@ -111,7 +111,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 					hours[binding.hourWheel.currentItem],
 					minutes[binding.minuteWheel.currentItem]
 				).toList()
-				val tag = if(isSwitchOn) Strings.decode("") else Strings.decode("")
+				val tag = if(isAutoClean) Strings.decode("") else Strings.decode("")
 				if (PrefsUtils.getBoolean(settingKey, false)) {
 
 					val cal = Calendar.getInstance()
@@ -217,7 +217,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		} else {
 			0
 		}
-		if (isSwitchOn) {
+		if (isAutoClean) {
 			binding.periodWheel.currentItem = 0
 			if (selectedHourPosJ > 12) {
 				selectedHourPosJ = selectedHourPosJ - 12

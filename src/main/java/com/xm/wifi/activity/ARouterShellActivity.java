@@ -20,7 +20,7 @@ import unnamed.StringResolver;
  * 可用于ARouter启动的壳Activity，按Intent中传入的名称创建并显示Fragment。
  */
 public class ARouterShellActivity extends BaseTransparentActivity {
-    public static String logTag = "";
+    public static String pageName = "";
 
 
     @Override
@@ -63,7 +63,7 @@ public class ARouterShellActivity extends BaseTransparentActivity {
 
     @SensorsDataInstrumented
     private void onBackClick(View v) {
-        PageTracker.track(logTag, StringResolver.resolve(""));
+        PageTracker.track(pageName, StringResolver.resolve(""));
         SpeedTestFragment.skipBackAction = true;
         SafeDetectFragment.backPressSkip = true;
         if (currentFragment instanceof SpeedTestFragment) {

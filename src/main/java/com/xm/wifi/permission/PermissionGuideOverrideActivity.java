@@ -29,7 +29,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         }
 
         // 请求权限
-        List<String> grantedList = new ArrayList<>();
+        List<String> declaredList = new ArrayList<>();
         List<String> alreadyGrantedList = new ArrayList<>();
         List<String> needRequestList = new ArrayList<>();
         List<String> delayPermitList = new ArrayList<>();
@@ -45,7 +45,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         for (String requestPermission : request.permissions) {
             boolean isExist = allPermissions.contains(requestPermission);
             if (isExist) {
-                grantedList.add(requestPermission);
+                declaredList.add(requestPermission);
             } else {
                 illegalList.add(requestPermission);
                 StringResolver.resolve("");
@@ -55,7 +55,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
 
         // 6.0 以下默认为通过
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            rejectList.addAll(grantedList);
+            rejectList.addAll(declaredList);
             if (callback != null) {
                 callback.onResult(illegalList.size() == 0, rejectList, illegalList, shouldShowList);
             }
@@ -64,7 +64,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
 
         boolean enableDelay = delay > 0;
         // 已经授权的和需要延迟申请的权限
-        for (String permission : grantedList) {
+        for (String permission : declaredList) {
             boolean isGranted = PermissionX.isGranted(CommonApp.getInstance().getContext(), permission);
             if (!isGranted) {
                 // 先判断是否延期授权
@@ -114,7 +114,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         // 处理新的顶层权限回调
         PermissionX.init(activity)
                 .permissions(needRequestList)
-                .request((allGranted, grantedList1, deniedList) -> {
+                .request((allGranted, grantedList, deniedList) -> {
                     // 回调原Request权限的回调
                     if (callback != null) {
                         // 被永久拒绝的权限
@@ -126,7 +126,7 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
                                 }
                             }
                         }
-                        callback.onResult(allGranted, grantedList1, deniedList, foreverRejectList);
+                        callback.onResult(allGranted, grantedList, deniedList, foreverRejectList);
                     }
                 });
 

@@ -47,7 +47,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
 
     @Override
     public void initView() {
-        ARouterShellActivity.logTag = StringResolver.resolve("");
+        ARouterShellActivity.pageName = StringResolver.resolve("");
         PageTracker.setPageName(StringResolver.resolve(""));
         viewModel = getViewModel(this, SafeDetectViewModel.class);
         viewModel.getResultLive().observe(this, this::updateResultVisibility);
@@ -99,7 +99,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
         binding.detectResultLayout.setVisibility(View.VISIBLE);
 
 
-        ARouterShellActivity.logTag = StringResolver.resolve("");
+        ARouterShellActivity.pageName = StringResolver.resolve("");
         PageTracker.setPageName(StringResolver.resolve(""));
 
         TranslateAnimation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
@@ -119,7 +119,7 @@ public class SafeDetectFragment extends BaseBindingFragment<FragmentSafeDetectBi
     @Override
     public boolean onBackPressed() {
         if (!backPressSkip) {
-            PageTracker.track(ARouterShellActivity.logTag, StringResolver.resolve(""));
+            PageTracker.track(ARouterShellActivity.pageName, StringResolver.resolve(""));
         } else {
             backPressSkip = false;
         }

@@ -60,7 +60,7 @@ public class SafeDetectViewModel extends AbstractViewModel {
                         if (DebugFlagUtils.isDebug()) {
                             ToastUtils.showShort(StringResolver.resolve(""));
                         }
-                        ARouterShellActivity.logTag = StringResolver.resolve("");
+                        ARouterShellActivity.pageName = StringResolver.resolve("");
                         PageTracker.setPageName(StringResolver.resolve(""));
                         if (interstitialWorker != null) {
                             interstitialWorker.show(ActivityUtils.getTopActivity());

@@ -20,13 +20,13 @@ public class SpeedTestFragment extends BaseBindingFragment<FragmentSpeedTestBind
 
     @Override
     public void initView() {
-        ARouterShellActivity.logTag = StringResolver.resolve("");
+        ARouterShellActivity.pageName = StringResolver.resolve("");
         PageTracker.trackEnter(StringResolver.resolve(""));
     }
 	
     @Override
     public boolean onBackPressed() {
-        if (!skipBackAction) PageTracker.trackLeave(ARouterShellActivity.logTag, StringResolver.resolve(""));
+        if (!skipBackAction) PageTracker.trackLeave(ARouterShellActivity.pageName, StringResolver.resolve(""));
         else skipBackAction = false;
 
         return super.onBackPressed();

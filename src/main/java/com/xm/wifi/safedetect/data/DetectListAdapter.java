@@ -52,13 +52,13 @@ public class DetectListAdapter extends RecyclerView.Adapter<DetectListAdapter.My
     }
     private void animateItem(int position, ImageView v) {
         final DetectItem detectItem = items.get(position);
-        ObjectAnimator roateAnimation = ObjectAnimator.ofFloat(v, StringResolver.resolve(""),0,360);
-        roateAnimation.setRepeatMode(ValueAnimator.RESTART);
-        roateAnimation.setDuration(500);
-        roateAnimation.setRepeatCount(2);
-        roateAnimation.start();
-        roateAnimation.setInterpolator(new LinearInterpolator());
-        roateAnimation.addListener(new Animator.AnimatorListener() {
+        ObjectAnimator rotateAnimation = ObjectAnimator.ofFloat(v, StringResolver.resolve(""),0,360);
+        rotateAnimation.setRepeatMode(ValueAnimator.RESTART);
+        rotateAnimation.setDuration(500);
+        rotateAnimation.setRepeatCount(2);
+        rotateAnimation.start();
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        rotateAnimation.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // item is being checked
@@ -119,9 +119,9 @@ public class DetectListAdapter extends RecyclerView.Adapter<DetectListAdapter.My
         return items;
     }
 
-    public void setData(final List<DetectItem> itemss) {
-        if(itemss == null || itemss.size() <= 0)return;
-        this.items = itemss;
+    public void setData(final List<DetectItem> newItems) {
+        if(newItems == null || newItems.size() <= 0)return;
+        this.items = newItems;
         notifyDataSetChanged();
 
     }

@@ -50,7 +50,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
 
     /** 停止测速 */
     public void stop() {
-        ARouterShellActivity.logTag = StringResolver.resolve("");
+        ARouterShellActivity.pageName = StringResolver.resolve("");
         if (speedTester != null) {
             speedTester.cancelDownload();
         }
@@ -118,7 +118,7 @@ public class SpeedInitViewModel extends AbstractViewModel {
 
     /** 开始测速 */
     public void startTest() {
-        ARouterShellActivity.logTag = StringResolver.resolve("");
+        ARouterShellActivity.pageName = StringResolver.resolve("");
         PageTracker.trackPage(StringResolver.resolve(""));
         running = true;
 

@@ -116,7 +116,7 @@ public class SpeedTestInitView extends FrameLayout implements View.OnClickListen
             binding.startSpeed.setText(StringResolver.resolve(""));
         }
 
-        ARouterShellActivity.logTag = StringResolver.resolve("");
+        ARouterShellActivity.pageName = StringResolver.resolve("");
         PageTracker.trackPage(StringResolver.resolve(""));
         updateStartButton(true);
         EventReporter3.instance.report(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""));
