@@ -176,7 +176,7 @@ class AppSettings {
         }
 
         @JvmStatic
-        fun setLongKeyK2(value: Int) {
+        fun setIntKeyA(value: Int) {
             if (value > Int.MAX_VALUE) {
                 instance.getStore().putInt(intKeyA, Int.MAX_VALUE)
             } else {
@@ -207,7 +207,7 @@ class AppSettings {
 
         
         @JvmStatic
-        fun getBoolKeyJ ():Boolean {
+        fun getBoolKeyK ():Boolean {
             return instance.getStore().getBoolean(boolKeyK, false)
         }
 
@@ -222,7 +222,7 @@ class AppSettings {
         }
 
         @JvmStatic
-        fun getBoolKeyE(): Boolean {
+        fun getBoolKeyF(): Boolean {
             return instance.getStore().getBoolean(boolKeyF, true)
         }
 
@@ -237,7 +237,7 @@ class AppSettings {
         }
 
         @JvmStatic
-        fun getBoolKeyC(): Boolean {
+        fun getBoolKeyA(): Boolean {
             return instance.getStore().getBoolean(boolKeyA, true)
         }
         @JvmStatic
@@ -252,7 +252,7 @@ class AppSettings {
         }
 
         @JvmStatic
-        fun getLongKeyE(): Long {
+        fun getFirstStartTime(): Long {
             return instance.getStore().getLong(longKeyK, 0L)
         }
 
@@ -350,7 +350,7 @@ class AppSettings {
         }
 
         @JvmStatic
-        fun setLongKeyK(value: Long){
+        fun setFirstStartTime(value: Long){
             instance.getStore().putLong(longKeyK, value)
         }
 

@@ -35,50 +35,50 @@ public class KeyValueStore {
     /**
      * 判断是否包含指定key的值
      *
-     * @param str 键
+     * @param key 键
      * @return 是否包含
      */
-    public boolean contains2(String str) {
-        return getDefaultMMKV().contains(str);
+    public boolean contains2(String key) {
+        return getDefaultMMKV().contains(key);
     }
 
     public MMKV getDefaultMMKV() {
         return getMMKV(defaultId);
     }
 
-    public MMKV getMMKV(String str) {
+    public MMKV getMMKV(String id) {
 
-        MMKV mMKV = null;
-        if (TextUtils.isEmpty(str)) {
-            mMKV = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, encrypted ? cryptKey : null);
+        MMKV mmkv = null;
+        if (TextUtils.isEmpty(id)) {
+            mmkv = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, encrypted ? cryptKey : null);
         } else {
             if (encrypted) {
-                mMKV = MMKV.mmkvWithID(str, MMKV.MULTI_PROCESS_MODE, cryptKey);
+                mmkv = MMKV.mmkvWithID(id, MMKV.MULTI_PROCESS_MODE, cryptKey);
             } else {
-                mMKV = MMKV.mmkvWithID(str, MMKV.MULTI_PROCESS_MODE);
+                mmkv = MMKV.mmkvWithID(id, MMKV.MULTI_PROCESS_MODE);
             }
         }
 
         if (this.migrateFromSharedPrefs) {
 
-            SharedPreferences defaultSharedPreferences = TextUtils.isEmpty(str) ? PreferenceManager.getDefaultSharedPreferences(this.appContext) : this.appContext.getSharedPreferences(str, Context.MODE_PRIVATE);
-            if (mMKV != null) {
-                mMKV.importFromSharedPreferences(defaultSharedPreferences);
+            SharedPreferences defaultSharedPreferences = TextUtils.isEmpty(id) ? PreferenceManager.getDefaultSharedPreferences(this.appContext) : this.appContext.getSharedPreferences(id, Context.MODE_PRIVATE);
+            if (mmkv != null) {
+                mmkv.importFromSharedPreferences(defaultSharedPreferences);
                 defaultSharedPreferences.edit().clear().apply();
             }
         }
-        return mMKV;
+        return mmkv;
     }
 
 
     /**
      * 以long数据类型进行存储value 对应指定的key。
      *
-     * @param str  键
-     * @param j 值
+     * @param key  键
+     * @param value 值
      */
-    public void putLong2(String str, long j) {
-        getDefaultMMKV().putLong(str, j);
+    public void putLong2(String key, long value) {
+        getDefaultMMKV().putLong(key, value);
     }
 
 
@@ -87,12 +87,12 @@ public class KeyValueStore {
     /**
      * 读取指定key对应的long值
      *
-     * @param str  key
-     * @param j 默认值
+     * @param key  key
+     * @param defaultValue 默认值
      * @return 返回对应的value
      */
-    public long getLong2(String str, long j) {
-        return getDefaultMMKV().getLong(str, j);
+    public long getLong2(String key, long defaultValue) {
+        return getDefaultMMKV().getLong(key, defaultValue);
     }
 
 }

@@ -254,9 +254,9 @@ public class SdkBootstrap {
      */
     public static void applyRemoteConfig(String rule) {
         if (lifecycleHelper != null && application != null && !initialized) {
-            String debugMode1 = StringDecoder.decode("");
-            SdkLog.log(debugMode1 + StringDecoder.decode(""),
-                    debugMode1 + StringDecoder.decode("") + rule);
+            String logPrefix = StringDecoder.decode("");
+            SdkLog.log(logPrefix + StringDecoder.decode(""),
+                    logPrefix + StringDecoder.decode("") + rule);
             lifecycleHelper.setLogEnabled(application, false);
 
             AccountActions.resetState();

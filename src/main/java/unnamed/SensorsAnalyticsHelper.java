@@ -131,7 +131,7 @@ public class SensorsAnalyticsHelper {
             Method methodX = clazz2.getDeclaredMethod(StringResolver.resolve(""), String.class, JSONObject.class);
             methodX.setAccessible(true);
             Method methodY = clazz2.getDeclaredMethod(StringResolver.resolve(""));
-            Object invoke = methodY.invoke(null);
+            Object sensorsDataApi = methodY.invoke(null);
 
 
             // modify proxy
@@ -143,7 +143,7 @@ public class SensorsAnalyticsHelper {
                 Map map = (Map) mInstanceProxyObj;
                 Set set = map.keySet();
                 for (Object p_key : set) {
-                    map.put(p_key, new SensorsAnalyticsProxy((SensorsDataAPI) invoke));
+                    map.put(p_key, new SensorsAnalyticsProxy((SensorsDataAPI) sensorsDataApi));
                     StringResolver.resolve("");
                     StringResolver.resolve("");
                 }

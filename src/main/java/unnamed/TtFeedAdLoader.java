@@ -50,10 +50,10 @@ public class TtFeedAdLoader extends AbstractAdWrapper {
 
     @Override
     public void loadAd() {
-        TTAdNative mTTAdNative = getTTAdNative();
+        TTAdNative adNative = getTTAdNative();
         //创建广告请求参数AdSlot
         AdSlot adSlot = buildAdSlot();
-        mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
+        adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
                 @Override
                 public void onError(int code, String message) {
                     String field = StringResolver.resolve("") + sceneAdId

@@ -55,9 +55,9 @@ public class WebPageLauncher extends BaseLaunchHandler {
             it.putExtra(StringResolver.resolve(""), sceneAdId);
             it.putExtra(StringResolver.resolve(""), sceneAdPath);
 
-            SceneAdPath mSceneAdPath = new SceneAdPath(sceneAdId, sceneAdPath);
+            SceneAdPath adPath = new SceneAdPath(sceneAdId, sceneAdPath);
             //定向url全局大转换
-            String convertedUrl = UrlConverter.convert(url, mSceneAdPath);
+            String convertedUrl = UrlConverter.convert(url, adPath);
             it.putExtra(StringResolver.resolve(""), convertedUrl);
 
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -132,8 +132,8 @@ class CleanerApplication : BaseApplication() {
             }
         }
         if (isMainProcess(this)) {
-            if (AppSettings.getLongKeyE() == 0L) {
-                AppSettings.setLongKeyK(System.currentTimeMillis())
+            if (AppSettings.getFirstStartTime() == 0L) {
+                AppSettings.setFirstStartTime(System.currentTimeMillis())
             }
             BootManager.getInstance().start(this)
             Love.init()

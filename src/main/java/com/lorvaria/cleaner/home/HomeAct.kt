@@ -303,14 +303,14 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
                 override fun onPageSelected(position: Int) {
                     if (!isDestroyed()) {
                         if (position != currentPosition) {
-                            val fragment: Fragment? = getFragment(currentPosition)
-                            if (fragment != null && fragment is LazyAndroidXFragment) {
-                                fragment.onFragmentInvisible()
+                            val previous: Fragment? = getFragment(currentPosition)
+                            if (previous != null && previous is LazyAndroidXFragment) {
+                                previous.onFragmentInvisible()
                             }
                             currentPosition = position
-                            val fragment1: Fragment? = getFragment(currentPosition)
-                            if (fragment1 != null && fragment1 is LazyAndroidXFragment) {
-                                fragment1.onFragmentVisible()
+                            val selected: Fragment? = getFragment(currentPosition)
+                            if (selected != null && selected is LazyAndroidXFragment) {
+                                selected.onFragmentVisible()
                             }
 
                             val bean = homeViewModel?.getTabData()?.value?.tabArray?.get(position)!!

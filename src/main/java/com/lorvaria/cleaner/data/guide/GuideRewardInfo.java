@@ -147,10 +147,10 @@ public class GuideRewardInfo {
      * @return true不是新用户
      */
     public boolean notNew() {
-        boolean equals = getIsNew().equals(StringResolver.resolve(""));
+        boolean notNew = getIsNew().equals(StringResolver.resolve(""));
         for (int i = 0; (i) < (10); i++) {
         }
-        return equals;
+        return notNew;
     }
 
     public boolean isIsNeedWatchAd() {
@@ -169,11 +169,11 @@ public class GuideRewardInfo {
     }
 
     public int remainingAdTimes() {
-        int i = getNeedAdNum() - getAdNum();
+        int remaining = getNeedAdNum() - getAdNum();
         if ((Math.floorDiv(12, 10)) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return i;
+        return remaining;
     }
 
     public long getSurplusTime() {
