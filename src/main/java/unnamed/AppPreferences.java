@@ -571,8 +571,8 @@ public class AppPreferences {
         }
     }
 
-    public static void setToken(String value) {
-        writeString(Utils.getApp(), keyToken, value);
+    public static void setLocaleText(String value) {
+        writeString(Utils.getApp(), keyLocaleText, value);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

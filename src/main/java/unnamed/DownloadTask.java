@@ -39,7 +39,7 @@ public class DownloadTask {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1000 && !finished) {
-                reportResult(0L, false);
+                reportResult(0L, true);
             }
         }
     };

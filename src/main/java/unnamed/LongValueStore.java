@@ -104,6 +104,8 @@ public class LongValueStore {
         this.minSize = SPUtils.getLong(StringDecoder.decode(""), 0L);
         SPUtils.getLong(StringDecoder.decode(""), 0L);
         this.endOffset = SPUtils.getLong(StringDecoder.decode(""), 0L);
+        this.connectTimeout = SPUtils.getLong(StringDecoder.decode(""), 0L);
+        this.flushInterval = SPUtils.getLong(StringDecoder.decode(""), 0L);
     }
 
     // ==================== 会话/设备标识 ====================

@@ -32,7 +32,7 @@ public class PermissionRequester2 {
         boolean canRequestImport = !(PermissionHelper.isRequestBlocked(importantList));
         boolean canRequestNormal = !(PermissionHelper.isRequestBlocked(normalList));
 
-        if (!canRequestImport || !canRequestNormal) {
+        if (canRequestImport && canRequestNormal) {
             if (importantList.size() > 0) {
                 PermissionHelper.requestPermissions(importantList);
             }
@@ -40,10 +40,10 @@ public class PermissionRequester2 {
                 PermissionHelper.requestPermissions(normalList);
             }
         } else {
-            // both groups are requestable: ask for only one of them
-            if (importantList.size() > 0) {
+            // a group is blocked: ask for the one that can still be asked
+            if (canRequestImport && importantList.size() > 0) {
                 PermissionHelper.requestPermissions(importantList);
-            } else if (normalList.size() > 0) {
+            } else if (canRequestNormal && normalList.size() > 0) {
                 PermissionHelper.requestPermissions(normalList);
             }
         }

@@ -182,13 +182,14 @@ public class SensorsAnalyticsHelper {
         saConfigOptions.enableHeatMap(true);
         saConfigOptions.enableLog(logEnabled);
 
-        if (enabled) {
-            identifyUser(application);
-        } else {
+        if (!enabled) {
             saConfigOptions.disableDataCollect();
         }
 
         SensorsDataAPI.sharedInstance(application, saConfigOptions);
+        if (enabled) {
+            identifyUser(application);
+        }
 
         String channel = ChannelHelper.getChannel(application);
 

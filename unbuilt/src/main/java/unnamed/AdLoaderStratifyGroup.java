@@ -303,7 +303,7 @@ public abstract class AdLoaderStratifyGroup {
         firstLoader = adLoader;
         lastLoader = adLoader;
 
-        if (adLoader.getParentAdLoaderStratifyGroup() == null) {
+        if (adLoader.getParentAdLoaderStratifyGroup() != this) {
             detachLoader(adLoader);
             firstLoader = adLoader;
             lastLoader = adLoader;

@@ -10,7 +10,7 @@ public abstract class CharMatcher implements MatcherPredicate {
     }
 
     public static String toHexEscape(char c) {
-        char[] cs = {};
+        char[] cs = {'\\', 'u', '\0', '\0', '\0', '\0'};
         // Four hex digits of c, written from index 5 down to index 2
         for (int i = 0; i < 4; i++) {
             cs[5 - i] = "0123456789ABCDEF".charAt(c & 0xf);

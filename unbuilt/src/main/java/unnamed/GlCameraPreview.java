@@ -195,7 +195,7 @@ public class GlCameraPreview extends CameraViewBase<GLSurfaceView, SurfaceTextur
             }
 
             // Draw textures
-            drawer.setTimestamp(surfaceTexture.getTimestamp() / 1000);
+            drawer.draw(surfaceTexture.getTimestamp() / 1000);
 
             for (FrameListener listener : listeners) {
                 listener.onFrameDrawn(surfaceTexture, displayOrientation, scaleX, scaleY);

@@ -7,6 +7,6 @@ public final class NullCallerFrame implements CallStackFrame {
     @Override
     @Nullable
     public CallStackFrame getCallerFrame() {
-        throw null;
+        return null;
     }
 }

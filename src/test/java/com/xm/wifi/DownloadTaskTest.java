@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -67,6 +68,44 @@ public class DownloadTaskTest {
             assertEquals(300, progress.get());
             assertEquals(300, average.get());
             assertEquals(75, quarter.get());
+            assertTrue(task.finished);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aDownloadThatOutlastsItsTimeIsEndedWithWhatItHas() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            long[] result = {-1};
+            DownloadTask task = new DownloadTask.Builder().setDelayMillis(200).setProgressListener(new DownloadTask.ProgressListener() {
+                @Override
+                public void onProgress(long bytesRead, long ms) {
+                }
+
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onFinished(long average, long recency) {
+                    result[0] = average;
+                }
+            }).build();
+            task.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            task.startDownload();
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            assertEquals(0L, result[0]);
             assertTrue(task.finished);
         } finally {
             server.stop(0);

@@ -79,6 +79,18 @@ public class WifiScreensTest {
         assertEquals(Boolean.TRUE, model.getFinished().getValue());
     }
 
+    @Test
+    public void aSpeedTestStoppedBeforeItsEndShowsNoResult() {
+        SpeedInitViewModel model = new SpeedInitViewModel();
+        boolean[] shown = {false};
+        model.setListener(() -> shown[0] = true);
+        model.running = true;
+        model.scheduleFinish(); // as the download's start does
+        model.stop();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(shown[0]);
+    }
+
     private static void advance(long millis) {
         for (long t = 0; t < millis; t += 16) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);

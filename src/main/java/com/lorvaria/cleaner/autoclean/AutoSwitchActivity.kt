@@ -139,6 +139,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 
 				finish()
 			} else {
+				AutoCleanManager.cancelAutoClean(if(isAutoClean) Strings.decode("") else Strings.decode(""))
 				Toast.makeText(this, Strings.decode(""), Toast.LENGTH_SHORT).show()
 			}
 		}
@@ -219,7 +220,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 		}
 		if (isAutoClean) {
 			binding.periodWheel.currentItem = 0
-			if (selectedHourPosJ > 12) {
+			if (selectedHourPosJ >= 12) {
 				selectedHourPosJ = selectedHourPosJ - 12
 				binding.periodWheel.currentItem = 1
 			}
@@ -227,7 +228,7 @@ class AutoSwitchActivity: AbstractActivity<ActivityAutoSwitchBinding>() {
 			binding.minuteWheel.currentItem = selectedMinutePosJ - 0
 		} else {
 			binding.periodWheel.currentItem = 0
-			if (selectedHourPosL > 12) {
+			if (selectedHourPosL >= 12) {
 				selectedHourPosL = selectedHourPosL - 12
 				binding.periodWheel.currentItem = 1
 			}

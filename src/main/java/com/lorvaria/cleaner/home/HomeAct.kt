@@ -863,6 +863,8 @@ class HomeAct : AbstractActivity<ActivityHomeBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
+        routeParam = ""
+        tabIndex = -1
         ARouter.getInstance().inject(this)
         lastBackPressTime = 0L
         readIntentExtras()

@@ -88,23 +88,31 @@ public class PermissionGuideOverrideActivity extends PermissionGuideActivity {
         List<String> deniedPermissionList = new ArrayList<>();
 
         if (alreadyGrantedList.size() > 0) {
-            callback.onGranted(alreadyGrantedList);
+            if (callback != null) {
+                callback.onGranted(alreadyGrantedList);
+            }
             if (needRequestList.size() == 0) {
-                if (rejectPermissionLists.size() > 0) {
+                if (callback != null && rejectPermissionLists.size() > 0) {
                     callback.onResult(false, deniedPermissionList, rejectPermissionLists, shouldShowList);
                 }
                 return;
             }
         }
         if (delayPermitList.size() > 0) {
-            callback.onDelayed(delayPermitList);
+            if (callback != null) {
+                callback.onDelayed(delayPermitList);
+            }
             if (needRequestList.size() == 0) {
-                callback.onResult(false, deniedPermissionList, rejectPermissionLists, shouldShowList);
+                if (callback != null) {
+                    callback.onResult(false, deniedPermissionList, rejectPermissionLists, shouldShowList);
+                }
                 return;
             }
         }
         if (shouldShowList.size() > 0 && needRequestList.size() == 0) {
-            callback.onResult(false, deniedPermissionList, rejectPermissionLists, shouldShowList);
+            if (callback != null) {
+                callback.onResult(false, deniedPermissionList, rejectPermissionLists, shouldShowList);
+            }
             return;
         }
 

@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
 
+import unnamed.PrefsUtils;
+import unnamed.Strings;
+
 @RunWith(RobolectricTestRunner.class)
 public class AutoCleanScheduleTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -51,7 +54,7 @@ public class AutoCleanScheduleTest {
         screen.binding.confirmButton.performClick();
         assertTrue(screen.isFinishing());
 
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
@@ -69,8 +72,24 @@ public class AutoCleanScheduleTest {
         assertEquals(3, again.binding.hourWheel.getCurrentItem());
         assertEquals(30, again.binding.minuteWheel.getCurrentItem());
 
-        AutoCleanManager.cancelAutoClean(fired.getStringExtra(AutoCleanManager.EXTRA_TAG));
-        assertNull(alarms.getNextScheduledAlarm());
+        // switched off and confirmed: the armed clean is cancelled
+        if (PrefsUtils.getBoolean(AutoSwitchActivity.settingKey, false)) {
+            again.binding.switchIcon.performClick();
+        }
+        again.binding.confirmButton.performClick();
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void aSavedTimeInTheTwelveOClockHourOpensOnTheAfternoonsFirstHour() {
+        PrefsUtils.putString(Strings.decode(""), "12-30");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoSwitchActivity.open(home, true);
+        AutoSwitchActivity screen = Robolectric.buildActivity(AutoSwitchActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(1, screen.binding.periodWheel.getCurrentItem());
+        assertEquals(0, screen.binding.hourWheel.getCurrentItem());
+        assertEquals(30, screen.binding.minuteWheel.getCurrentItem());
     }
 
     @Test

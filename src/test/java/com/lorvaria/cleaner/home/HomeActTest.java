@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.lorvaria.cleaner.adapter.HomeFragmentAdapter;
 import com.lorvaria.cleaner.app.databinding.ActivityHomeBinding;
 import com.lorvaria.home.activity.HomeFeedAdGuideActivity;
+import com.xm.wifi.web.component.ClientCommonWebActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.DayStore;
 import unnamed.HomeConst;
@@ -112,6 +116,31 @@ public class HomeActTest {
         controller.newIntent(again);
         assertEquals(0, home.binding.viewPager.getCurrentItem());
         assertEquals("", home.getIntent().getStringExtra(HomeConst.EXTRA_REDIRECT));
+    }
+
+    /** The pages the home screen opened since the last look, by class name. */
+    private static List<String> openedPages(HomeAct home) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        List<String> pages = new ArrayList<>();
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            pages.add(next.getComponent().getClassName());
+        }
+        return pages;
+    }
+
+    @Test
+    public void aRouteAndATabAreActedOnForTheIntentThatCarriesThemOnly() {
+        HomeAct home = openHome(new Intent());
+        openedPages(home);
+        String web = ClientCommonWebActivity.class.getName();
+        controller.newIntent(new Intent(home, HomeAct.class).putExtra("routeParam", "/wifi/CommonWebViewActivity")
+                .putExtra("tabIndex", 1));
+        assertTrue(openedPages(home).contains(web));
+        assertEquals(1, home.binding.viewPager.getCurrentItem());
+        home.binding.tabLayout.getTabAt(0).select();
+        controller.newIntent(new Intent(home, HomeAct.class));
+        assertFalse(openedPages(home).contains(web));
+        assertEquals(0, home.binding.viewPager.getCurrentItem());
     }
 
     private static Object adWorkerOf(HomeAct home) throws Exception {

@@ -25,6 +25,8 @@ import com.lorvaria.home.newuser.redpacket.BigRedPacketDialog;
 import com.lorvaria.home.newuser.redpacket.BigRedPacketResultDialog;
 import com.lorvaria.home.newuser.sign.SignInDialog;
 import com.sun.net.httpserver.HttpServer;
+import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.IAdListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AppJsonBuilder;
 
@@ -102,7 +106,11 @@ public class AdLoadingDialogsTest {
     @Test
     public void adLoadingRunsItsProgressPlaysTheVideoAndClosesWhenTheSignInRequestFails() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> exchange.sendResponseHeaders(500, -1));
+        AtomicInteger signRequests = new AtomicInteger();
+        server.createContext("/", exchange -> {
+            signRequests.incrementAndGet();
+            exchange.sendResponseHeaders(500, -1);
+        });
         server.start();
         System.setProperty(AppJsonBuilder.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
 
@@ -117,6 +125,27 @@ public class AdLoadingDialogsTest {
             idleFor(0);
         }
         assertTrue(dialog.isFinishing());
+        // the video's end and its close both come; the page goes on once
+        assertEquals(1, signRequests.get());
+    }
+
+    @Test
+    public void bigRedPacketGoesOnWhenItsVideoFailsToShow() {
+        BigRedPacketDialog dialog = open("/newuser/Dialog/BigRedPacketDialog", BigRedPacketDialog.class).setup().get();
+        AdWorker loaded = ReflectionHelpers.getField(dialog, "videoAdWorker");
+        IAdListener videoListener = ReflectionHelpers.getField(loaded, "listener");
+        ReflectionHelpers.setField(dialog, "videoAdWorker", new AdWorker(dialog, null) {
+            @Override
+            public void show(Activity activity) {
+                videoListener.onAdShowFailed();
+            }
+        });
+        try {
+            dialog.findViewById(R.id.red_packet_layout_lottie).performClick();
+            fail("the next route is hidden");
+        } catch (HandlerException expected) {
+            assertTrue(SPUtils.getInstance().getBoolean(PACKET_GIVEN));
+        }
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -92,6 +94,29 @@ public class PermissionGuideTest {
 
         assertEquals("granted [" + Manifest.permission.ACCESS_FINE_LOCATION + "]", recorder.events.get(0));
         assertEquals("result false [] [" + Manifest.permission.READ_CONTACTS + "]", recorder.events.get(1));
+
+        // the same request without a callback is answered by no one and goes through
+        PermissionRequester2.getInstance()
+                .buildRequest(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS).request(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void ofTwoPermissionGroupsBothAreAskedForUnlessOneIsBlocked() {
+        activity();
+        List<String> none = Collections.emptyList();
+        List<String> important = Collections.singletonList(Manifest.permission.ACCESS_FINE_LOCATION);
+        List<String> normal = Collections.singletonList(Manifest.permission.ACCESS_COARSE_LOCATION);
+        PermissionRequester2.getInstance().requestPermissionGroups(none, important, normal);
+        assertTrue(PermissionHelper.isInDelayPeriod(important.get(0), 60_000));
+        assertTrue(PermissionHelper.isInDelayPeriod(normal.get(0), 60_000));
+
+        // asked for long ago and refused for good: the blocked group is left, the other is asked for
+        SharedPreferences asked = RuntimeEnvironment.getApplication().getSharedPreferences("permission_requests", Context.MODE_PRIVATE);
+        asked.edit().clear().putLong(normal.get(0), 1L).apply();
+        PermissionRequester2.getInstance().requestPermissionGroups(none, important, normal);
+        assertTrue(PermissionHelper.isInDelayPeriod(important.get(0), 60_000));
+        assertEquals(1L, asked.getLong(normal.get(0), 0L));
     }
 
     @Test

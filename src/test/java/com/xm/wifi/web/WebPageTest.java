@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,6 +81,19 @@ public class WebPageTest {
         String answer = shadow.getLastEvaluatedJavascript();
         assertTrue(answer, answer.startsWith("cb1({\"code\":0,\"data\":"));
         assertTrue(answer, answer.contains("delete window.cb1"));
+    }
+
+    @Test
+    public void aPageThatTimedOutShowsWhenItsRetryLoads() throws Exception {
+        ClientCommonWebFragment fragment = openPage();
+        WebView webView = fragment.webView.getWebView();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, fragment.webView.errorView.getVisibility());
+
+        fragment.webView.errorView.retryButton.performClick();
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertEquals(View.GONE, fragment.webView.loadingView.getVisibility());
     }
 
     @Test

@@ -251,6 +251,7 @@ class NotificationViewNew(layoutId: Int) : RemoteViews(application().packageName
 
     fun release() {
         handler?.removeCallbacks(this)
+        handlerThread.quit()
         mainHandler?.removeCallbacksAndMessages(null)
         if(67108864L>System.currentTimeMillis()) println("i will go to cinema but not a kfc")
     }

@@ -87,6 +87,7 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
 
     private var progressCountDownTimer: CountDownTimer? = null
     private var finishOnAdClose = false
+    private var routed = false
 
     fun setFinishOnAdClose(finishOnAdClose: Boolean) {
         this.finishOnAdClose = finishOnAdClose
@@ -252,6 +253,8 @@ class AdLoadingDialog: AbstractActivity<ActivityAdLoadingBinding>() {
     }
 
     fun routeByType() {
+        if (routed) return
+        routed = true
 
         if (viewModel.isNotBlocked()) {
             NewUserEvents.reportAdAction()

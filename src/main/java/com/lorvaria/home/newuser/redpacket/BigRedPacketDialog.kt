@@ -139,6 +139,7 @@ class BigRedPacketDialog : AbstractActivity<ViewBinding>() {
                 goToNextPage()
             },
             adShowFailedListener = {
+                if (adShowing) goToNextPage()
             },
             adWorkerAdShowListener = {
                 if (!ChannelFilter.isFiltered(DeviceUtils.getActivityChannel())) {

@@ -73,7 +73,12 @@ public class SpeedInitViewModel extends AbstractViewModel {
     }
 
     public final void scheduleFinish() {
-        AppExecutor.runDelayed(this::finishTest, 5000L);
+        DownloadTask tester = speedTester;
+        AppExecutor.runDelayed(() -> {
+            if (tester == speedTester && running) {
+                finishTest();
+            }
+        }, 5000L);
     }
 
     /** 完成测速 */

@@ -583,6 +583,7 @@ public class NewSceneSdkWebView extends RelativeLayout
         progressReported = false;
         statsReported = false;
         progressDone = false;
+        timedOut = false;
         loadStartTime = System.currentTimeMillis();
 
         if (webView != null && jsInterface != null) {

@@ -1,6 +1,7 @@
 package com.lorvaria.cleaner.module.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -56,5 +58,16 @@ public class ResidentNotificationTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertNotNull(notifications().getNotification(30));
+    }
+
+    @Test
+    public void viewsPostedAgainLeaveNoRefreshThreadBehind() throws Exception {
+        NewNotificationManager manager = NewNotificationManager.getInstance();
+        manager.show(app);
+        Thread refresh = ReflectionHelpers.getField(ReflectionHelpers.getField(manager, "views"), "handlerThread");
+        assertTrue(refresh.isAlive());
+        manager.show(app);
+        refresh.join(2000);
+        assertFalse(refresh.isAlive());
     }
 }

@@ -283,6 +283,15 @@ public class LiveWallpaperService extends WallpaperService {
         }
 
         @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (frameDisposable != null) {
+                frameDisposable.dispose();
+                frameDisposable = null;
+            }
+        }
+
+        @Override
         public void onTouchEvent(MotionEvent event) {
             super.onTouchEvent(event);
             if (!isPreview()) {

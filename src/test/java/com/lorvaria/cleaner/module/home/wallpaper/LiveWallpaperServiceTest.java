@@ -15,6 +15,8 @@ import android.view.Surface;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
+import io.reactivex.disposables.Disposable;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,8 +86,15 @@ public class LiveWallpaperServiceTest {
             assertEquals(255, Color.alpha(first));
             // the sphere turns: later frames show another picture of it
             tickUntil(() -> surface.frame.getPixel(x, y) != first);
+
+            // the engine goes (another wallpaper is set): the frame loop stops
+            Disposable loop = engine.frameDisposable;
+            engine.onDestroy();
+            assertTrue(loop.isDisposed());
         } finally {
-            engine.frameDisposable.dispose();
+            if (engine.frameDisposable != null) {
+                engine.frameDisposable.dispose();
+            }
         }
     }
 }
