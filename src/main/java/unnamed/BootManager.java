@@ -26,5 +26,9 @@ public class BootManager {
         if (hooks != null) {
             hooks.onAppCreate(app);
         }
+        // a device not yet activated starts the SDK from the activation step; an activated one skips that step
+        if (!DeviceUtils.shouldCheckActivation()) {
+            SdkBootstrap.startSdk();
+        }
     }
 }

@@ -7,6 +7,9 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /** The phone's battery state for the clean home, read from the system's battery broadcast. */
 class CleanManager private constructor(private val context: Context) {
@@ -23,9 +26,21 @@ class CleanManager private constructor(private val context: Context) {
         }
     }
 
-    /** [listener] gets the battery level (percent) and whether it charges from a wall plug, now and on each change. */
-    fun addBatteryListener(listener: (level: Int, ac: Boolean) -> Unit) {
+    /**
+     * [listener] gets the battery level (percent) and whether it charges from a wall plug, now and on each change,
+     * until [owner] is destroyed; the receiver goes with the last listener.
+     */
+    fun addBatteryListener(owner: LifecycleOwner, listener: (level: Int, ac: Boolean) -> Unit) {
         batteryListeners.add(listener)
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                batteryListeners.remove(listener)
+                if (batteryListeners.isEmpty() && receiver != null) {
+                    context.unregisterReceiver(receiver)
+                    receiver = null
+                }
+            }
+        })
         if (receiver == null) {
             receiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) = dispatch(intent)

@@ -2,9 +2,11 @@ package unnamed
 
 import kotlin.time.ExperimentalTime
 
+@OptIn(ExperimentalTime::class)
 internal fun packDuration(value: Long, unitDiscriminator: Int): Long =
     packDurationWithUnit(value, unitDiscriminator)
 
+@OptIn(ExperimentalTime::class)
 internal fun packDurationDefault(value: Long): Long = packDurationNanos(value)
 
 // The lowest bit of the packed value holds the unit discriminator.

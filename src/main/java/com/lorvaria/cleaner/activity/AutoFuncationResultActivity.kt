@@ -183,6 +183,7 @@ class AutoFuncationResultActivity : AbstractActivity<ActivityAutoFuncationResult
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initListener()
         initData()
         observeData()

@@ -172,7 +172,7 @@ class CleanerApplication : BaseApplication() {
             return
         }
 
-        if (!LaunchGuard.canLaunch(CommonApp.getInstance().context)) {
+        if (LaunchGuard.canLaunch(CommonApp.getInstance().context)) {
             LocalNotificationJudge.init()
             registerChargeReceiver()
         }

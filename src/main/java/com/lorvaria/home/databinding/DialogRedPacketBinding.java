@@ -96,7 +96,7 @@ public final class DialogRedPacketBinding implements ViewBinding {
     this.redPacketLottie = redPacketLottie;
     this.redPacketResultLayout = redPacketResultLayout;
     this.redPacketOpen = redPacketOpen;
-    this.redPacketAmountTitle = redPacketAmountFlag;
+    this.redPacketAmountTitle = redPacketAmountTitle;
     this.redPacketAmountNum = redPacketAmountNum;
     this.redPacketClickText = redPacketClickText;
     this.redPacketDetailTitle = redPacketDetailTitle;

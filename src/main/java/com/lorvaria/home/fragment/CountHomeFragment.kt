@@ -428,7 +428,9 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
     override fun onDestroyView() {
         (taskHandler as? ADTaskHandler)?.let {
             lifecycle.removeObserver(it)
+            it.onDestroy()
         }
+        taskHandler = null
         super.onDestroyView()
         clearViewCache()
         if (67108864L > System.currentTimeMillis()) {
@@ -619,7 +621,8 @@ class CountHomeFragment : LazyAndroidXFragment(), BannerListener, View.OnClickLi
         if (System.currentTimeMillis() - AppSettings.instance.getLongKeyH2() < 1800000L) {
 
 
-            AutoCleanManager.setAlarm(StringResolver.resolve(""), 1800000L)
+            AutoCleanManager.setAlarm(StringResolver.resolve(""),
+                AppSettings.instance.getLongKeyH2() + 1800000L - System.currentTimeMillis())
         } else if (AppSettings.instance.getLongKeyL() != 0L) {
             val webTime = AppSettings.instance.getLongKeyL()
             val time = computeNextTriggerTime(webTime)

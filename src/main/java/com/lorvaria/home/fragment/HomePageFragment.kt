@@ -802,7 +802,7 @@ class HomePageFragment : LazyAndroidXFragment(), ProgressWatcher.Listener, View.
         if (System.currentTimeMillis() - lastUsageCleanTime < 30 * 60 * 1000) {
             AutoCleanManager.setAlarm(
                     StringDecoder.decode(""),
-                    30 * 60 * 1000L
+                    30 * 60 * 1000L + lastUsageCleanTime - System.currentTimeMillis()
             )
         } else {
             val powerTimerEnabled = settings.getLongKeyL()

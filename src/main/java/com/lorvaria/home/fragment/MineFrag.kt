@@ -56,20 +56,20 @@ class MineFrag : LazyAndroidXFragment() {
     private var closeChargeNotifyIcon: ImageView? = null
 
     private fun initData() {
-        viewModel.userInfoLive.observe(this) { info ->
+        viewModel.userInfoLive.observe(viewLifecycleOwner) { info ->
             cashBeanNum?.text = info.coin.toString()
         }
-        viewModel.moneyLive.observe(this) {
+        viewModel.moneyLive.observe(viewLifecycleOwner) {
             amountView?.text = it
             activity?.let { a -> WifiWidgetUpdater.requestUpdate(a) }
         }
-        viewModel.showTipLive.observe(this) {
+        viewModel.showTipLive.observe(viewLifecycleOwner) {
             loadPlaqueAd()
         }
-        viewModel.rewardStatusLive.observe(this) {
+        viewModel.rewardStatusLive.observe(viewLifecycleOwner) {
             widgetCoinLayout?.visibility = if (it) View.GONE else View.VISIBLE
         }
-        EventLogger.observeEvent(StringResolver.decode(""), this) { acc ->
+        EventLogger.observeEvent(StringResolver.decode(""), viewLifecycleOwner) { acc ->
             onAccountChanged(acc)
         }
     }

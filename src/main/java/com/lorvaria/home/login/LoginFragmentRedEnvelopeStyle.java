@@ -155,6 +155,7 @@ public class LoginFragmentRedEnvelopeStyle extends Fragment implements LoginView
     }
 
     private void onLoginSuccess() {
+        if (getActivity() == null) return;
         Toast.makeText(getContext(), StringResolver.resolve(""), Toast.LENGTH_SHORT).show();
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();

@@ -58,11 +58,9 @@ public class CleanerApplicationStartTest {
         // the SDK config reached SdkManager
         assertSame(CleanerADStartActivity.class, SdkManager.getConfig().getStartActivity());
         assertTrue(ImageLoader.getInstance().isInited());
-        // agreement not yet accepted: the charge receiver listens, at top priority
+        // agreement not yet accepted: the charge receiver waits for it
         assertFalse(CleanerApplication.isAgreementAccepted());
-        List<ShadowApplication.Wrapper> receivers = chargeReceivers();
-        assertEquals(1, receivers.size());
-        assertEquals(Integer.MAX_VALUE, receivers.get(0).getIntentFilter().getPriority());
+        assertEquals(0, chargeReceivers().size());
     }
 
     @Test
@@ -92,12 +90,13 @@ public class CleanerApplicationStartTest {
     }
 
     @Test
-    public void acceptedAgreementSkipsTheChargeReceiver() {
+    public void aStartAfterTheAgreementWasAcceptedRegistersTheChargeReceiver() {
         CleanerApplication app = (CleanerApplication) RuntimeEnvironment.getApplication();
         CommonApp.getInstance().setPrivacyAccepted(true);
         assertTrue(CleanerApplication.isAgreementAccepted());
-        int before = chargeReceivers().size();
         app.startBackgroundServices();
-        assertEquals(before, chargeReceivers().size());
+        List<ShadowApplication.Wrapper> receivers = chargeReceivers();
+        assertEquals(1, receivers.size());
+        assertEquals(Integer.MAX_VALUE, receivers.get(0).getIntentFilter().getPriority());
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvaria.cleaner.modular;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,15 @@ public class ModularUiTest {
         controller.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.ic_bt_11_20, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aClosedModularHomeNoLongerListensToTheBattery() {
+        openByRoute();
+        controller.pause().stop().destroy();
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            assertFalse(w.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED));
+        }
     }
 
     @Test

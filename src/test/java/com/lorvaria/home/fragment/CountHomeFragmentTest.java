@@ -166,6 +166,18 @@ public class CountHomeFragmentTest {
         assertEquals(want.get(Calendar.MINUTE), got.get(Calendar.MINUTE));
     }
 
+    @Test
+    public void aCleanMadeLessThanHalfAnHourAgoIsFollowedHalfAnHourAfterIt() {
+        long lastClean = System.currentTimeMillis() - 20 * 60 * 1000L;
+        AppSettings.instance.setLongKeyH2(lastClean);
+        WechatPay.setAnswerForTest(true);
+        new VipDialogViewModel().pay(Robolectric.buildActivity(AppCompatActivity.class).get());
+        showTab();
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms().getScheduledAlarms();
+        assertEquals(1, scheduled.size());
+        assertEquals(lastClean + 30 * 60 * 1000L, scheduled.get(0).getTriggerAtMs(), 5000);
+    }
+
     private ShadowAlarmManager alarms() {
         Context app = RuntimeEnvironment.getApplication();
         return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));

@@ -7,16 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvaria.cleaner.adapter.HomeFragmentAdapter;
 import com.lorvaria.cleaner.home.HomeAct;
+import com.lorvaria.cleaner.viewmodel.VipDialogViewModel;
+import com.xm.ark.support.commonsdk.pay.WechatPay;
 
 import com.lorvaria.cleaner.deepclean.activity.DeepCleanScanActivity;
 import com.lorvaria.home.R;
@@ -26,12 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppSettings;
 import unnamed.SizeFormatter;
 import unnamed.StringDecoder;
 
@@ -84,6 +91,27 @@ public class HomePageFragmentTest {
         }
         kotlin.Pair<String, String> none = SizeFormatter.INSTANCE.format(0L);
         assertEquals(none.getFirst() + none.getSecond(), found.getText().toString());
+    }
+
+    @Test
+    public void aVipsCleanMadeLessThanHalfAnHourAgoIsFollowedHalfAnHourAfterIt() {
+        long lastClean = System.currentTimeMillis() - 20 * 60 * 1000L;
+        AppSettings.instance.setLongKeyH2(lastClean);
+        WechatPay.setAnswerForTest(true);
+        try {
+            new VipDialogViewModel().pay(Robolectric.buildActivity(AppCompatActivity.class).get());
+            Context app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new HomePageFragment()).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<ShadowAlarmManager.ScheduledAlarm> scheduled =
+                    shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+            assertEquals(1, scheduled.size());
+            assertEquals(lastClean + 30 * 60 * 1000L, scheduled.get(0).getTriggerAtMs(), 5000);
+        } finally {
+            VipDialogViewModel.setHasVip(false);
+            WechatPay.setAnswerForTest(false);
+        }
     }
 
     private static File write(File file, int bytes) throws IOException {

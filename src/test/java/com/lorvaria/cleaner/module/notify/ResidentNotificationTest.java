@@ -39,6 +39,9 @@ public class ResidentNotificationTest {
 
     @Test
     public void appStartPostsTheNotificationWithItsViewsItsActionAndDismissingItBringsItBackLater() {
+        assertNull(notifications().getNotification(30)); // not before the user accepted the agreement
+        com.lorvaria.base.CommonApp.getInstance().setPrivacyAccepted(true);
+        ((com.lorvaria.cleaner.base.CleanerApplication) app).startBackgroundServices(); // a start after accepting
         NotificationActionReceiver.launchedFromNotification = false;
         app.sendBroadcast(new Intent(""));
         shadowOf(Looper.getMainLooper()).idle();

@@ -467,15 +467,18 @@ public class LiveWallpaperService extends WallpaperService {
                                 if (surfaceHolder != null) {
                                     Canvas canvas = surfaceHolder.lockCanvas();
                                     if (canvas != null) {
-                                        drawFrame(canvas);
                                         try {
-                                            surfaceHolder.unlockCanvasAndPost(canvas);
-                                        } catch (Exception ignored) {
+                                            drawFrame(canvas);
+                                        } finally {
+                                            try {
+                                                surfaceHolder.unlockCanvasAndPost(canvas);
+                                            } catch (Exception ignored) {
+                                            }
                                         }
                                     }
                                 }
                             }
-                        });
+                        }, Throwable::printStackTrace);
             }
         }
 

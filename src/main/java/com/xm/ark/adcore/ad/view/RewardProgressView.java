@@ -91,7 +91,7 @@ public class RewardProgressView extends RelativeLayout {
     public final boolean drawWithSweep(Canvas canvas, View child, long drawingTime) {
         if (sweepEnabled) {
             fillPaint.setStyle(Paint.Style.FILL);
-            canvas.saveLayer(bounds, fillPaint, Canvas.ALL_SAVE_FLAG);
+            int layer = canvas.saveLayer(bounds, fillPaint, Canvas.ALL_SAVE_FLAG);
             int save = canvas.save();
             canvas.translate(getWidth() * sweepRatio, 0);
             boolean ret = super.drawChild(canvas, child, drawingTime);
@@ -99,7 +99,7 @@ public class RewardProgressView extends RelativeLayout {
 
             canvas.saveLayer(bounds, maskPaint, Canvas.ALL_SAVE_FLAG);
             canvas.drawArc(bounds, 0, 360, true, fillPaint);
-            canvas.restore();
+            canvas.restoreToCount(layer);
             return ret;
         }
         return false;
@@ -108,7 +108,7 @@ public class RewardProgressView extends RelativeLayout {
     // Draws the child shifted vertically, masked to the circular bounds.
     public final boolean drawWithOffset(@NonNull Canvas canvas, View child, long drawingTime) {
         fillPaint.setStyle(Paint.Style.FILL);
-        canvas.saveLayer(bounds, fillPaint, Canvas.ALL_SAVE_FLAG);
+        int layer = canvas.saveLayer(bounds, fillPaint, Canvas.ALL_SAVE_FLAG);
         int save = canvas.save();
         canvas.translate(0, offsetY);
         boolean ret = super.drawChild(canvas, child, drawingTime);
@@ -116,7 +116,7 @@ public class RewardProgressView extends RelativeLayout {
 
         canvas.saveLayer(bounds, maskPaint, Canvas.ALL_SAVE_FLAG);
         canvas.drawArc(bounds, 0, 360, true, fillPaint);
-        canvas.restore();
+        canvas.restoreToCount(layer);
         return ret;
     }
 

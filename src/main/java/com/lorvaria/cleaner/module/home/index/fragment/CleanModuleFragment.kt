@@ -55,7 +55,7 @@ class CleanModuleFragment : ModularFragment(), View.OnClickListener {
         viewModel = ViewModelProvider(this).get(HomeFragmentViewModel::class.java)
         viewModel?.topScanData?.observe(this) { scanData = it }
         CleanManager.getInstance(context).refresh()
-        CleanManager.getInstance(context).addBatteryListener { level, ac ->
+        CleanManager.getInstance(context).addBatteryListener(viewLifecycleOwner) { level, ac ->
             if (context == null) return@addBatteryListener
             if (!isVisible) return@addBatteryListener
             if (viewLifecycleOwner == null || viewLifecycleOwner.lifecycle == null || viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@addBatteryListener
